@@ -1,0 +1,479 @@
+package com.file.manager.activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.file.manager.classification.explore.R;
+import com.file.manager.sendfilecore.service.FileSenderService;
+import com.file.manager.listener.AppContextHolder;
+import com.file.manager.listener.AppConstants;
+import com.file.manager.listener.FileTransferInfo;
+import com.file.manager.listener.GeneralSettings;
+import com.file.manager.listener.SenderListener;
+import com.file.manager.listener.SendFilesAnimationListener;
+import com.file.manager.listener.SendFilesConnectClickListener;
+import com.file.manager.listener.SendFilesCloseListener;
+import com.file.manager.listener.SendFilesDevice0ClickListener;
+import com.file.manager.listener.SendFilesDevice1ClickListener;
+import com.file.manager.listener.SendFilesDevice2ClickListener;
+import com.file.manager.listener.SendFilesDevice3ClickListener;
+import com.file.manager.listener.SendFilesServiceConnection;
+import com.file.manager.listener.SendFilesStartClickListener;
+import com.file.manager.listener.SendFilesTransferListener;
+import com.file.manager.listener.SendFilesWifiScanReceiver;
+import com.file.manager.listener.ThemedBaseActivity;
+import com.file.manager.listener.WifiGatewayHelper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scans Wi-Fi for peers, lists up to five of them, joins the chosen network and then sends the
+ * files in filePaths one by one.
+ */
+public class SendFilesActivity extends ThemedBaseActivity {
+
+    private ImageView sendBackButton;
+    private LottieAnimationView animationView;
+    private RelativeLayout retryLayout;
+    private TextView retryText;
+    private LinearLayout deviceOneLayout;
+    private LinearLayout deviceTwoLayout;
+    private LinearLayout archiveLayoutGroup;
+    private LinearLayout deviceFourLayout;
+    private LinearLayout deviceFiveLayout;
+    private TextView deviceOneText;
+    private TextView deviceTwoText;
+    private TextView deviceThreeText;
+    private TextView deviceFourTextView;
+    private TextView deviceFourText;
+    private TextView statusText;
+    /**
+     * Reset to 0 by each new scan in applyTopMargin.
+     */
+    private int scanAttempts;
+    private List<ScanResult> scanResults;
+    private WifiManager wifiManager;
+    private String targetName;
+    private List<String> filePaths;
+    private int currentFileIndex;
+    private String totalSizeText;
+    private FileSenderService fileSenderService;
+    private SendFilesWifiScanReceiver scanReceiver;
+    private SenderListener transferListener = new SendFilesTransferListener(this);
+    private ServiceConnection serviceConnection = new SendFilesServiceConnection(this);
+
+    /**
+     * The static accessors let the listener classes read and drive this activity's private state.
+     */
+    public static TextView getStatusText(SendFilesActivity activity) {
+        return activity.statusText;
+    }
+
+    public static LottieAnimationView getAnimationView(SendFilesActivity activity) {
+        return activity.animationView;
+    }
+
+    public static List getScanResults(SendFilesActivity activity) {
+        return activity.scanResults;
+    }
+
+    public static TextView getDeviceOneText(SendFilesActivity activity) {
+        return activity.deviceOneText;
+    }
+
+    public static TextView getDeviceTwoText(SendFilesActivity activity) {
+        return activity.deviceTwoText;
+    }
+
+    public static TextView getDeviceThreeText(SendFilesActivity activity) {
+        return activity.deviceThreeText;
+    }
+
+    public static TextView getDeviceFourTextView(SendFilesActivity activity) {
+        return activity.deviceFourTextView;
+    }
+
+    /**
+     * Returns the deviceFourText field, which is the label of the fifth row (deviceFiveLayout).
+     */
+    public static TextView getDeviceFiveText(SendFilesActivity activity) {
+        return activity.deviceFourText;
+    }
+
+    public static WifiManager getWifiManager(SendFilesActivity activity) {
+        return activity.wifiManager;
+    }
+
+    public static int getScanAttempts(SendFilesActivity activity) {
+        return activity.scanAttempts;
+    }
+
+    /**
+     * Post-increment, so this returns the count from before the increment: 0 on the first call
+     * after a reset.
+     */
+    public static int incrementScanAttempts(SendFilesActivity activity) {
+        return activity.scanAttempts++;
+    }
+
+    public static RelativeLayout getRetryLayout(SendFilesActivity activity) {
+        return activity.retryLayout;
+    }
+
+    public static FileSenderService setFileSenderService(SendFilesActivity activity, FileSenderService fileSenderService) {
+        activity.fileSenderService = fileSenderService;
+        return fileSenderService;
+    }
+
+    public static FileSenderService getFileSenderService(SendFilesActivity activity) {
+        return activity.fileSenderService;
+    }
+
+    public static String setTargetName(SendFilesActivity activity, String targetName) {
+        activity.targetName = targetName;
+        return targetName;
+    }
+
+    public static SenderListener getTransferListener(SendFilesActivity activity) {
+        return activity.transferListener;
+    }
+
+    public static ServiceConnection getServiceConnection(SendFilesActivity activity) {
+        return activity.serviceConnection;
+    }
+
+    /**
+     * Each of these delegates to a private method: startScanning runs applyTopMargin, stopScanning
+     * runs showScanResults and advanceToNext runs setupStatusBar.
+     */
+    public static void startScanning(SendFilesActivity activity) {
+        activity.applyTopMargin();
+    }
+
+    public static void stopScanning(SendFilesActivity activity) {
+        activity.showScanResults();
+    }
+
+    public static List setScanResults(SendFilesActivity activity, List scanResults) {
+        activity.scanResults = scanResults;
+        return scanResults;
+    }
+
+    public static void connectWifi(SendFilesActivity activity, String ssid, String password) {
+        activity.connectToNetwork(ssid, password);
+    }
+
+    public static void advanceToNext(SendFilesActivity activity) {
+        activity.setupStatusBar();
+    }
+
+    public static void bindToService(SendFilesActivity activity, Class serviceClass, ServiceConnection connection) {
+        activity.bindToService(serviceClass, connection);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.at;
+    }
+
+    @Override
+    protected void initViews() {
+        sendBackButton = (ImageView) findViewById(R.id.f3);
+        animationView = (LottieAnimationView) findViewById(R.id.i1);
+        animationView.setAnimation("send.json");
+        animationView.setImageAssetsFolder("image_send");
+        animationView.D(true);
+        retryLayout = (RelativeLayout) findViewById(R.id.ji);
+        retryText = (TextView) findViewById(R.id.jj);
+        deviceOneLayout = (LinearLayout) findViewById(R.id.j9);
+        deviceOneText = (TextView) findViewById(R.id.j_);
+        deviceTwoLayout = (LinearLayout) findViewById(R.id.ja);
+        deviceTwoText = (TextView) findViewById(R.id.jb);
+        archiveLayoutGroup = (LinearLayout) findViewById(R.id.jc);
+        deviceThreeText = (TextView) findViewById(R.id.jd);
+        deviceFourLayout = (LinearLayout) findViewById(R.id.je);
+        deviceFourTextView = (TextView) findViewById(R.id.jf);
+        deviceFiveLayout = (LinearLayout) findViewById(R.id.jg);
+        deviceFourText = (TextView) findViewById(R.id.jh);
+        // 8 is View.GONE. The rows stay hidden until showScanResults fills them.
+        deviceOneLayout.setVisibility(8);
+        deviceTwoLayout.setVisibility(8);
+        archiveLayoutGroup.setVisibility(8);
+        deviceFourLayout.setVisibility(8);
+        deviceFiveLayout.setVisibility(8);
+        statusText = (TextView) findViewById(R.id.jk);
+    }
+
+    @Override
+    protected void onViewsBound() {
+        super.onViewsBound();
+        retryText.setOnClickListener(new SendFilesStartClickListener(this));
+        sendBackButton.setOnClickListener(new SendFilesCloseListener(this));
+        animationView.a(new SendFilesAnimationListener(this));
+        deviceOneLayout.setOnClickListener(new SendFilesDevice0ClickListener(this));
+        deviceTwoLayout.setOnClickListener(new SendFilesDevice1ClickListener(this));
+        archiveLayoutGroup.setOnClickListener(new SendFilesDevice2ClickListener(this));
+        deviceFourLayout.setOnClickListener(new SendFilesDevice3ClickListener(this));
+        deviceFiveLayout.setOnClickListener(new SendFilesConnectClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fileSenderService != null) {
+            fileSenderService.setSenderListener((SenderListener) null);
+            unbindService(serviceConnection);
+        }
+        // unregisterReceiver throws if the receiver was never registered, for example when the
+        // activity is destroyed before onPostInit. That exception is swallowed here.
+        try {
+            unregisterReceiver(scanReceiver);
+        } catch (Throwable th) {
+        }
+    }
+
+    @Override
+    protected void onPostInit() {
+        super.onPostInit();
+        scanReceiver = new SendFilesWifiScanReceiver(this, null);
+        // Register before the first startScan in applyTopMargin, so the results broadcast from
+        // that scan is not missed.
+        IntentFilter filter = new IntentFilter("android.net.wifi.SCAN_RESULTS");
+        registerReceiver(scanReceiver, filter);
+        bindToService(FileSenderService.class, serviceConnection);
+        // The extra must be present. A null list throws at filePaths.size() below.
+        filePaths = (List) getIntent().getSerializableExtra(AppConstants.sendFilePathsKey);
+        long totalSize = 0L;
+        // Missing files, and files that fail to open, add nothing to the total. Their errors are
+        // swallowed.
+        for (int i = 0; i < filePaths.size(); i++) {
+            try {
+                File file = new File(filePaths.get(i));
+                if (file.exists()) {
+                    FileInputStream input = new FileInputStream(file);
+                    try {
+                        // For a local file, available() gives its remaining length. Since the
+                        // stream is fresh, that is the whole size.
+                        totalSize += (long) input.available();
+                    } finally {
+                        input.close();
+                    }
+                }
+            } catch (Throwable th) {
+            }
+        }
+        // Example: files of 1,000,000 and 500,000 bytes give 1,500,000, which is shown as a "1.5
+        // MB"-style string.
+        totalSizeText = Formatter.formatFileSize(AppContextHolder.getAppContext(), totalSize);
+        applyTopMargin();
+    }
+
+    private void applyTopMargin() {
+        animationView.L();
+        animationView.setVisibility(0);
+        retryLayout.setVisibility(8);
+        // Every retry restarts the attempt count from zero.
+        scanAttempts = 0;
+        wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        if (!wifiManager.isWifiEnabled()) {
+            wifiManager.setWifiEnabled(true);
+        }
+        // Results come asynchronously through the SCAN_RESULTS broadcast handled by scanReceiver.
+        wifiManager.startScan();
+    }
+
+    /**
+     * A null or empty list leaves the rows as they are. Only the first five results are shown and
+     * any others are ignored.
+     */
+    private void showScanResults() {
+        if (scanResults != null && scanResults.size() != 0) {
+            if (scanResults.size() == 1) {
+                deviceOneLayout.setVisibility(0);
+                // The label drops the first 10 characters of the SSID, so every listed SSID must
+                // be at least 10 characters long or substring throws.
+                deviceOneText.setText(scanResults.get(0).SSID.substring(10));
+                deviceTwoLayout.setVisibility(8);
+                archiveLayoutGroup.setVisibility(8);
+                deviceFourLayout.setVisibility(8);
+                deviceFiveLayout.setVisibility(8);
+            } else if (scanResults.size() == 2) {
+                deviceOneLayout.setVisibility(0);
+                deviceOneText.setText(scanResults.get(0).SSID.substring(10));
+                deviceTwoLayout.setVisibility(0);
+                deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
+                archiveLayoutGroup.setVisibility(8);
+                deviceFourLayout.setVisibility(8);
+                deviceFiveLayout.setVisibility(8);
+            } else if (scanResults.size() == 3) {
+                deviceOneLayout.setVisibility(0);
+                deviceOneText.setText(scanResults.get(0).SSID.substring(10));
+                deviceTwoLayout.setVisibility(0);
+                deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
+                archiveLayoutGroup.setVisibility(0);
+                deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
+                deviceFourLayout.setVisibility(8);
+                deviceFiveLayout.setVisibility(8);
+            } else if (scanResults.size() == 4) {
+                deviceOneLayout.setVisibility(0);
+                deviceOneText.setText(scanResults.get(0).SSID.substring(10));
+                deviceTwoLayout.setVisibility(0);
+                deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
+                archiveLayoutGroup.setVisibility(0);
+                deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
+                deviceFourLayout.setVisibility(0);
+                deviceFourTextView.setText(scanResults.get(3).SSID.substring(10));
+                deviceFiveLayout.setVisibility(8);
+            } else {
+                deviceOneLayout.setVisibility(0);
+                deviceOneText.setText(scanResults.get(0).SSID.substring(10));
+                deviceTwoLayout.setVisibility(0);
+                deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
+                archiveLayoutGroup.setVisibility(0);
+                deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
+                deviceFourLayout.setVisibility(0);
+                deviceFourTextView.setText(scanResults.get(3).SSID.substring(10));
+                deviceFiveLayout.setVisibility(0);
+                deviceFourText.setText(scanResults.get(4).SSID.substring(10));
+            }
+        }
+    }
+
+    /**
+     * A null or empty password means an open network (type 0), and any other password means
+     * WPA-PSK (type 2). WEP (type 1) is never chosen here.
+     */
+    private void connectToNetwork(String ssid, String password) {
+        int netId;
+        if (TextUtils.isEmpty(password)) {
+            netId = wifiManager.addNetwork(buildWifiConfiguration(ssid, password, 0));
+        } else {
+            netId = wifiManager.addNetwork(buildWifiConfiguration(ssid, password, 2));
+        }
+        wifiManager.enableNetwork(netId, true);
+        boolean reconnected = wifiManager.reconnect();
+        // Sending starts only if reconnect() reports success, and always from the first file.
+        if (reconnected && filePaths != null && filePaths.size() > 0) {
+            currentFileIndex = 0;
+            sendFile(filePaths.get(currentFileIndex));
+        }
+    }
+
+    /**
+     * An empty path or a missing file sends nothing for that entry.
+     */
+    private void sendFile(String path) {
+        if (!TextUtils.isEmpty(path)) {
+            File file = new File(path);
+            if (file.exists()) {
+                FileTransferInfo info = new FileTransferInfo(file);
+                // The carrier fields are reused here: peer name holds the formatted total size,
+                // MIME type holds the device brand and percent holds the number of files in the
+                // batch.
+                info.setPeerName(totalSizeText);
+                info.setMimeType(GeneralSettings.getInstance().getDeviceBrand());
+                info.setPercent(filePaths.size());
+                FileSenderService.startSending(this, info, WifiGatewayHelper.getGatewayAddress(this));
+            }
+        }
+    }
+
+    // security: 0 = open, 1 = WEP, 2 = WPA-PSK
+    private WifiConfiguration buildWifiConfiguration(String ssid, String password, int security) {
+        // Builds a fresh config for addNetwork and also removes any saved network with the same
+        // SSID.
+        WifiConfiguration config = new WifiConfiguration();
+        config.allowedAuthAlgorithms.clear();
+        config.allowedGroupCiphers.clear();
+        config.allowedKeyManagement.clear();
+        config.allowedPairwiseCiphers.clear();
+        config.allowedProtocols.clear();
+        // Android expects an ASCII SSID wrapped in double quotes. findConfiguredNetwork compares
+        // against the same quoted form.
+        config.SSID = "\"" + ssid + "\"";
+        // The old entry is removed so that the network added next is the only saved one for this
+        // SSID.
+        WifiConfiguration existing = findConfiguredNetwork(ssid);
+        if (existing != null) {
+            wifiManager.removeNetwork(existing.networkId);
+        }
+        if (security == 0) {
+            // Key management index 0 is NONE, meaning no key.
+            config.allowedKeyManagement.set(0);
+        } else if (security == 1) {
+            config.hiddenSSID = true;
+            config.wepKeys[0] = "\"" + password + "\"";
+            // Auth algorithm 0 is OPEN and 1 is SHARED, so both are allowed for WEP.
+            config.allowedAuthAlgorithms.set(0);
+            config.allowedAuthAlgorithms.set(1);
+            config.allowedKeyManagement.set(0);
+            config.wepTxKeyIndex = 0;
+        } else if (security == 2) {
+            // A quoted preSharedKey is read as an ASCII passphrase rather than a hex key.
+            config.preSharedKey = "\"" + password + "\"";
+            config.hiddenSSID = true;
+            config.allowedAuthAlgorithms.set(0);
+            // Group ciphers 2 and 3 are TKIP and CCMP. Key management 1 is WPA_PSK. Pairwise
+            // ciphers 1 and 2 are TKIP and CCMP.
+            config.allowedGroupCiphers.set(2);
+            config.allowedKeyManagement.set(1);
+            config.allowedPairwiseCiphers.set(1);
+            config.allowedGroupCiphers.set(3);
+            config.allowedPairwiseCiphers.set(2);
+            // Status 2 is WifiConfiguration.Status.ENABLED.
+            config.status = 2;
+        }
+        return config;
+    }
+
+    private WifiConfiguration findConfiguredNetwork(String ssid) {
+        for (WifiConfiguration config : wifiManager.getConfiguredNetworks()) {
+            // Returns the first saved network whose quoted SSID matches exactly.
+            if (config.SSID.equals("\"" + ssid + "\"")) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves to the next file, and once the index reaches the last file, opens the detail screen
+     * and finishes.
+     */
+    private void setupStatusBar() {
+        // With a single file, this condition is false and control goes straight to the detail
+        // screen.
+        if (filePaths != null && currentFileIndex < filePaths.size() - 1) {
+            currentFileIndex++;
+            sendFile(filePaths.get(currentFileIndex));
+        }
+        // Checked after the advance: with 3 files and index 1, file index 2 is sent and then,
+        // since 2 >= 2, the detail screen opens at once.
+        if (currentFileIndex >= filePaths.size() - 1) {
+            // Copied into an ArrayList because putExtra needs a Serializable list.
+            ArrayList<String> paths = new ArrayList<>();
+            for (int i = 0; i < filePaths.size(); i++) {
+                paths.add(filePaths.get(i));
+            }
+            Intent intent = new Intent(this, SendFileDetailActivity.class);
+            intent.putExtra(AppConstants.targetNameKey, targetName);
+            intent.putExtra(AppConstants.sentFilePathsKey, paths);
+            startActivity(intent);
+            finish();
+        }
+    }
+}

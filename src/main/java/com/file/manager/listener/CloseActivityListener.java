@@ -1,0 +1,22 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.AppActivity;
+
+/**
+ * Finishes the activity on click.
+ */
+public class CloseActivityListener implements View.OnClickListener {
+
+    final AppActivity activity;
+
+    public CloseActivityListener(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

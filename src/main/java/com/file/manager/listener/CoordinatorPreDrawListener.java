@@ -1,0 +1,22 @@
+package com.file.manager.listener;
+
+import android.support.design.widget.CoordinatorLayout;
+import android.view.ViewTreeObserver;
+
+/**
+ * CoordinatorLayout 的绘制前监听
+ */
+public class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    final CoordinatorLayout layout;
+
+    public CoordinatorPreDrawListener(CoordinatorLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        layout.a(0);
+        // Returning true lets the pending draw go ahead; this runs before every frame.
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+class CopyClickListener2 implements View.OnClickListener {
+    final FileBrowserPage page;
+
+    CopyClickListener2(FileBrowserPage fileBrowserPage) {
+        page = fileBrowserPage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Order matters. hideActionMenu clears selectedItem, which selectItem needs.
+        page.selectItem();
+        page.hideActionMenu();
+    }
+}

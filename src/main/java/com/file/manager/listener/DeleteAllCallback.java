@@ -1,0 +1,30 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.MainActivity;
+import com.file.manager.classification.explore.R;
+
+import java.util.List;
+
+public class DeleteAllCallback implements ConfirmCallback {
+    final MainActivity activity;
+    final List files;
+
+    public DeleteAllCallback(MainActivity mainActivity, List list) {
+        this.activity = mainActivity;
+        this.files = list;
+    }
+
+    @Override
+    public void onConfirm() {
+        for (int i = 0; i < this.files.size(); i++) {
+            // Each entry's name is passed as the path, and the result of each delete is not
+            // checked.
+            FileSearcher.deleteFile(((RecordPayload) this.files.get(i)).getName());
+        }
+        // The selection is cleared before the label is set, so the label always reads 0 followed
+        // by the R.string.io text.
+        MainActivity.getFileAdapter(this.activity).selectedItems.clear();
+        MainActivity.getFileAdapter(this.activity).refresh();
+        MainActivity.getSelectedCountView(this.activity).setText(MainActivity.getFileAdapter(this.activity).selectedItems.size() + this.activity.getString(R.string.io));
+    }
+}

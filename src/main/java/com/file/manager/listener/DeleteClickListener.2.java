@@ -1,0 +1,22 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+class DeleteClickListener implements View.OnClickListener {
+    final ImagePagerAdapter owner;
+    final Article2 item;
+
+    DeleteClickListener(ImagePagerAdapter adapter, Article2 item) {
+        this.owner = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DeleteConfirmDialog dialog = new DeleteConfirmDialog();
+        // Deletion only happens through the confirm callback, which reaches this item and adapter
+        // through this listener.
+        dialog.configure(new DeleteConfirmListener(this), 1, item.getAuthor());
+        dialog.show(owner.activity.getFragmentManager(), "");
+    }
+}

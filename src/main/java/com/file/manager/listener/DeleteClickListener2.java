@@ -1,0 +1,27 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.AppActivity;
+
+public class DeleteClickListener2
+  implements View.OnClickListener
+{
+  final AppActivity activity;
+  
+  public DeleteClickListener2(AppActivity paramAppActivity)
+  {
+    this.activity = paramAppActivity;
+  }
+  
+  /**
+   * Opens app settings only when titleText lists exactly one item; the panel is hidden either way.
+   */
+  public void onClick(View paramView)
+  {
+    if (AppActivity.titleText(this.activity).items.size() == 1) {
+      FileUtils.openAppSettings(AppActivity.titleText(this.activity).items.get(0).path);
+    }
+    AppActivity.panelView(this.activity).setVisibility(8);
+  }
+}

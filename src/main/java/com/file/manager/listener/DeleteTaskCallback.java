@@ -1,0 +1,49 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.DocActivity;
+import com.file.manager.classification.explore.R;
+
+import java.util.List;
+
+/**
+ * Deletes the given files once the user confirms.
+ */
+public class DeleteTaskCallback
+  implements ChoiceListener
+{
+  final DocActivity activity;
+  final List files;
+  
+  public DeleteTaskCallback(DocActivity paramDocActivity, List paramList)
+  {
+    this.activity = paramDocActivity;
+    this.files = paramList;
+  }
+  
+  /**
+   * Only files whose delete succeeds leave the cache. For example, 3 of 5 deleted toasts 3 with
+   * R.string.g_.
+   */
+  public void onConfirm()
+  {
+    int i = 0;
+    int j = 0;
+    while (j < this.files.size())
+    {
+      TextPayload localTextPayload = (TextPayload)this.files.get(j);
+      if (FileSearcher.delete(localTextPayload.getToken()))
+      {
+        i += 1;
+        ScanResultCache.getInstance().archiveItems.remove(localTextPayload);
+      }
+      j += 1;
+    }
+    if (i > 0) {
+      DocActivity.showToast(this.activity, i + this.activity.getString(R.string.g_));
+    }
+    // Selection is cleared even when some deletes failed, so the count then reads 0.
+    DocActivity.selectedDocs(this.activity).clear();
+    DocActivity.countText(this.activity).setText(DocActivity.selectedDocs(this.activity).size() + this.activity.getString(R.string.io));
+    DocActivity.docAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
+  }
+}

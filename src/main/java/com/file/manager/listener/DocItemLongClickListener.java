@@ -1,0 +1,36 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DocActivity;
+import com.file.manager.classification.explore.R;
+
+/**
+ * A long press starts edit mode with this item as the only selection.
+ */
+class DocItemLongClickListener implements View.OnLongClickListener {
+    final DocFileAdapter adapter;
+    final TextPayload item;
+
+    DocItemLongClickListener(DocFileAdapter adap, TextPayload _item) {
+        adapter = adap;
+        item = _item;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Once edit mode is active, a long press changes nothing. It still returns true, which
+        // marks the event as consumed.
+        if (!DocActivity.isEditMode(adapter.activity)) {
+            // The flag is set before the refresh so that rebinding shows check icons instead of
+            // more buttons.
+            DocActivity.setEditFlag(adapter.activity, true);
+            DocActivity.getSelectedDocs(adapter.activity).clear();
+            DocActivity.getSelectedDocs(adapter.activity).add(item);
+            DocActivity.applyEditMode(adapter.activity, 1);
+            DocActivity.getHeaderText(adapter.activity).setText(DocActivity.getSelectedDocs(adapter.activity).size() + adapter.activity.getString(R.string.io));
+            adapter.notifyDataSetChanged();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.DocActivity;
+import com.file.manager.classification.explore.R;
+
+import java.util.List;
+
+public class DocRenameCallback
+  implements RenameCallback2
+{
+  final DocActivity activity;
+  
+  public DocRenameCallback(DocActivity paramDocActivity)
+  {
+    this.activity = paramDocActivity;
+  }
+  
+  /**
+   * Sets the nonce to the second argument on every cached item whose token equals the first.
+   * Tokens stay unchanged; the toast and refresh still run with no match.
+   */
+  @Override
+  public void onRenamed(String paramString1, String paramString2)
+  {
+    List<TextPayload> localList = ScanResultCache.getInstance().archiveItems;
+    int i = 0;
+    while (i < localList.size())
+    {
+      if (localList.get(i).getToken().equals(paramString1)) {
+        ScanResultCache.getInstance().archiveItems.get(i).setNonce(paramString2);
+      }
+      i += 1;
+    }
+    DocActivity.showToast(this.activity, this.activity.getString(R.string.c0));
+    DocActivity.docAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
+  }
+}

@@ -1,0 +1,31 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+
+/**
+ * Shows the info dialog, but only when exactly one item is selected. Zero or several selected
+ * items show nothing.
+ */
+public class DownloadDetailListener implements View.OnClickListener {
+    final DownloadActivity activity;
+
+
+    public DownloadDetailListener(DownloadActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (DownloadActivity.getSelectedItems(activity).size() == 1) {
+            ImageInfoDialog dialog = new ImageInfoDialog();
+            dialog.bindItem((TextPayload) DownloadActivity.getSelectedItems(activity).get(0));
+            dialog.show(activity.getFragmentManager(), "");
+        }
+
+        DownloadActivity.dismissAllPopups(activity);
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+import com.file.manager.classification.explore.R;
+
+import java.io.File;
+
+/**
+ * Opens the popup's selected item. Its token is used as the file path.
+ */
+public class DownloadOpenListener implements View.OnClickListener {
+    final DownloadActivity activity;
+
+
+    public DownloadOpenListener(DownloadActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // With no selected item nothing opens. If FileUtils2.canOpen rejects the file, toast
+        // R.string.cm is shown instead.
+        if (DownloadActivity.getSelectedItem(activity) != null) {
+            File file = new File(DownloadActivity.getSelectedItem(activity).getToken());
+            if (FileUtils2.canOpen(file)) {
+                FileUtils2.openFile(AppContext.getContext(), file);
+
+            } else {
+                DownloadActivity.showToastOf(activity, activity.getString(R.string.cm));
+            }
+        }
+
+
+        DownloadActivity.dismissAllPopups(activity);
+    }
+}

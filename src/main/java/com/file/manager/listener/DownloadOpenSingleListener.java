@@ -1,0 +1,40 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+import com.file.manager.classification.explore.R;
+
+import java.io.File;
+
+/**
+ * Opens the selected file, but only when exactly one item is selected. Its token is used as the
+ * file path.
+ */
+public class DownloadOpenSingleListener implements View.OnClickListener {
+    final DownloadActivity activity;
+
+
+    public DownloadOpenSingleListener(DownloadActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+
+        if (DownloadActivity.getSelectedItems(activity).size() == 1) {
+            File file = new File(((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getToken());
+            // A file that FileUtils2.canOpen rejects shows toast R.string.cm instead.
+            if (FileUtils2.canOpen(file)) {
+                FileUtils2.openFile(AppContext.getContext(), file);
+
+            } else {
+                DownloadActivity.showToastOf(activity, activity.getString(R.string.cm));
+            }
+        }
+
+
+        DownloadActivity.dismissAllPopups(activity);
+    }
+}

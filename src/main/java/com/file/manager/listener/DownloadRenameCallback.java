@@ -1,0 +1,35 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.DownloadActivity;
+import com.file.manager.classification.explore.R;
+
+import java.util.List;
+
+/**
+ * Applies a confirmed rename to the download list in ImageStore.
+ */
+public class DownloadRenameCallback implements RenameCallback2 {
+   final DownloadActivity activity;
+
+
+    public DownloadRenameCallback(DownloadActivity act) {
+        activity = act;
+    }
+
+    /**
+     * Every item whose token equals target gets the new nonce; the token itself stays unchanged.
+     * The toast is shown even when no item matched.
+     */
+    @Override
+    public void onRename(String target, String newName) {
+        List<TextPayload> items = ImageStore.getInstance().apkItems;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getToken().equals(target)) {
+                ImageStore.getInstance().apkItems.get(i).setNonce(newName);
+            }
+        }
+
+        DownloadActivity.showToastOf(activity, activity.getString(R.string.c0));
+        DownloadActivity.getAdapter(activity).setItems(ImageStore.getInstance().apkItems);
+    }
+}

@@ -1,0 +1,30 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+
+/**
+ * Renames from the selection bar, which needs exactly one selected item.
+ */
+public class DownloadRenameSingleListener implements View.OnClickListener {
+    final DownloadActivity activity;
+
+
+    public DownloadRenameSingleListener(DownloadActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // With zero or several selected items no dialog opens. Popups are dismissed either way.
+        if (DownloadActivity.getSelectedItems(activity).size() == 1) {
+            DownloadActivity.showInputDialogOf(activity,
+                    ((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getToken(),
+                    ((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getNonce());
+        }
+
+        DownloadActivity.dismissAllPopups(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+
+/**
+ * Replaces the selection with every item in ImageStore.
+ */
+public class DownloadSelectAllItemsListener implements View.OnClickListener {
+    final DownloadActivity activity;
+
+
+    public DownloadSelectAllItemsListener(DownloadActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Clearing first means each store item appears in the selection once, even if some were
+        // already selected.
+        DownloadActivity.getSelectedItems(activity).clear();
+        for (int i = 0; i < ImageStore.getInstance().apkItems.size(); i++) {
+
+            DownloadActivity.getSelectedItems(activity).add(ImageStore.getInstance().apkItems.get(i));
+        }
+        DownloadActivity.getAdapter(activity).setItems(DownloadActivity.getSelectedItems(activity));
+
+        DownloadActivity.dismissAllPopups(activity);
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.file.manager.listener;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Shares the popup's selected item.
+ */
+public class DownloadShareListener implements View.OnClickListener {
+    final DownloadActivity activity;
+
+
+    public DownloadShareListener(DownloadActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // The token is parsed as a Uri and wrapped in a one-element list, because
+        // ShareHelper.share takes a list.
+        if (DownloadActivity.getSelectedItem(activity) != null) {
+            ArrayList<Uri> shareFiles = new ArrayList<>();
+            Uri uri = Uri.parse(DownloadActivity.getSelectedItem(activity).getToken());
+            shareFiles.add(uri);
+            ShareHelper.share(shareFiles);
+        }
+
+        DownloadActivity.dismissAllPopups(activity);
+
+    }
+}

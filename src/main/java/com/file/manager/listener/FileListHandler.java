@@ -1,0 +1,47 @@
+package com.file.manager.listener;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.file.manager.activity.AppActivity;
+
+/**
+ * Reacts to a posted message. Either deletes one listed item, or prunes apps that are no longer
+ * installed and updates the removed count.
+ */
+public class FileListHandler
+  extends Handler
+{
+  final AppActivity activity;
+  
+  public FileListHandler(AppActivity paramAppActivity)
+  {
+    this.activity = paramAppActivity;
+  }
+  
+  public void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    // An index inside the list means a single pending deletion; it handles that item alone and
+    // skips the pruning below.
+    if (AppActivity.secondTabX(this.activity) < AppActivity.titleText(this.activity).items.size())
+    {
+      AppActivity.deleteFile(this.activity, AppActivity.titleText(this.activity).items.get(AppActivity.secondTabX(this.activity)).path, AppActivity.secondTabX(this.activity));
+      return;
+    }
+    int i = 0;
+    while (i < AppActivity.titleText(this.activity).items.size())
+    {
+      ItemInfo2 localItemInfo2 = AppActivity.titleText(this.activity).items.get(i);
+      if (!FileUtils.isPackageInstalled(localItemInfo2.path)) {
+        ScanResultCache.getInstance().installedApps.remove(localItemInfo2);
+      }
+      i += 1;
+    }
+    AppActivity.titleText(this.activity).setItems(ScanResultCache.getInstance().installedApps);
+    AppActivity.titleText(this.activity).refresh();
+    // For example, indicatorStep 10 with 7 apps still installed gives 3 removed.
+    int removedCount = AppActivity.indicatorStep(this.activity) - ScanResultCache.getInstance().installedApps.size();
+    AppActivity.titleText(this.activity).setRemovedCount(removedCount);
+  }
+}

@@ -1,0 +1,25 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.AppActivity;
+
+public class HideAndRunClickListener
+  implements View.OnClickListener
+{
+  final AppActivity activity;
+  
+  public HideAndRunClickListener(AppActivity paramAppActivity)
+  {
+    this.activity = paramAppActivity;
+  }
+  
+  /**
+   * Hides the panel before resetting the selection, on every click.
+   */
+  public void onClick(View paramView)
+  {
+    AppActivity.panelView(this.activity).setVisibility(8);
+    AppActivity.resetSelection(this.activity);
+  }
+}

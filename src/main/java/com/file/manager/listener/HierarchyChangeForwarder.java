@@ -1,0 +1,30 @@
+package com.file.manager.listener;
+
+import android.support.design.widget.CoordinatorLayout;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChangeListener {
+    final CoordinatorLayout layout;
+
+    public HierarchyChangeForwarder(CoordinatorLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onChildViewAdded(View view, View view2) {
+        // Additions are only forwarded to the user's listener, if one is set.
+        if (this.layout.mOnHierarchyChangeListener != null) {
+            this.layout.mOnHierarchyChangeListener.onChildViewAdded(view, view2);
+        }
+    }
+
+    @Override
+    public void onChildViewRemoved(View view, View view2) {
+        // On removal the layout first recomputes with event type 2, then passes the event on.
+        this.layout.onChildViewsChanged(2);
+        if (this.layout.mOnHierarchyChangeListener != null) {
+            this.layout.mOnHierarchyChangeListener.onChildViewRemoved(view, view2);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+class ImageInfoClickListener2 implements View.OnClickListener {
+    final ImagePagerAdapter owner;
+    final Article2 item;
+
+    ImageInfoClickListener2(ImagePagerAdapter adapter, Article2 item) {
+        this.owner = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FileInfoDialog dialog = new FileInfoDialog();
+        // Shows details of the item bound when this page was built.
+        dialog.bindItem(item);
+        dialog.show(owner.activity.getFragmentManager(), "");
+    }
+}

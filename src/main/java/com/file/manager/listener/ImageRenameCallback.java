@@ -1,0 +1,33 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.ImageActivity;
+import com.file.manager.classification.explore.R;
+
+import java.util.List;
+
+/**
+ * Applies a rename to the shared image store, then rebuilds the grid rows.
+ */
+public class ImageRenameCallback implements RenameCallback2 {
+    final ImageActivity activity;
+
+    public ImageRenameCallback(ImageActivity imageActivity) {
+        this.activity = imageActivity;
+    }
+
+    @Override
+    public void onRename(String str, String str2) {
+        List<ImageItem> list = ImageStore.getInstance().mediaItems;
+        // Every entry whose title equals the old value is updated, not just the first. setAuthor
+        // receives the new value.
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getTitle().equals(str)) {
+                ImageStore.getInstance().mediaItems.get(i).setAuthor(str2);
+            }
+        }
+        ImageActivity.showToastOf(this.activity, this.activity.getString(R.string.c0));
+        // Rows are rebuilt from the store rather than patched, so the headers are regrouped as
+        // well.
+        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.buildRowsOf(this.activity, ImageStore.getInstance().mediaItems));
+    }
+}

@@ -1,0 +1,26 @@
+package com.file.manager.listener;
+
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Header rows take the span returned by manager.a(); image cells take one span each.
+ */
+class ImageSpanSizeLookup extends SpanSizeProvider {
+    final ImageGridAdapter adapter;
+    final GridLayoutManager manager;
+
+    ImageSpanSizeLookup(ImageGridAdapter imageGridAdapter, GridLayoutManager gridLayoutManager) {
+        this.adapter = imageGridAdapter;
+        this.manager = gridLayoutManager;
+    }
+
+    @Override
+    public int getSpanSize(int i) {
+        switch (this.adapter.getItemViewType(i)) {
+            case 0:
+                return ImageSpanSizeLookup.this.manager.a();
+            default:
+                return 1;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.file.manager.listener;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.file.manager.activity.JunkCleanActivity;
+import com.file.manager.classification.explore.R;
+
+class JunkScanDoneUi implements Runnable {
+    final JunkScanListener outer;
+
+    JunkScanDoneUi(JunkScanListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        // -2 is WRAP_CONTENT for the width, and the height is fixed at 89 dp.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                -2,
+                ScreenUtils.dip2px(89.0f)
+        );
+        JunkCleanActivity.sizeView(outer.activity).setLayoutParams(params);
+        JunkCleanActivity.resultView(outer.activity).setVisibility(View.VISIBLE);
+        JunkCleanActivity.scanPathView(outer.activity).setVisibility(View.GONE);
+        JunkCleanActivity.sizeView(outer.activity).setText(
+                "" + ScreenUtils.sizeNumber(JunkCleanActivity.remainingSize(outer.activity))
+        );
+        JunkCleanActivity.unitView(outer.activity).setText(
+                ScreenUtils.sizeUnit(JunkCleanActivity.remainingSize(outer.activity))
+        );
+        JunkCleanActivity.junkAdapter(outer.activity).notifyDataSetChanged();
+        // The loop stops before the last group, so that group is never expanded here. Groups with
+        // a zero total size stay collapsed too.
+        for (int i = 0; i < JunkCleanActivity.scanResult(outer.activity).getGroups().size() - 1; i++) {
+            if (((JunkGroup) JunkCleanActivity.scanResult(outer.activity).getGroups().get(i)).getTotalSize() > 0) {
+                JunkCleanActivity.expandableList(outer.activity).expandGroup(i);
+            }
+        }
+        // Pending countdown callbacks are removed before the bar is forced to 100.
+        outer.activity.handler.removeCallbacks(outer.activity.countDown);
+        JunkCleanActivity.progressView(outer.activity).setProgress(100);
+        JunkCleanActivity.progressView(outer.activity).setText(
+                AppContextHolder.getContext().getString(R.string.ff)
+                        + ScreenUtils.sizeNumber(JunkCleanActivity.finalSize(outer.activity))
+                        + ScreenUtils.sizeUnit(JunkCleanActivity.finalSize(outer.activity))
+        );
+
+    }
+}

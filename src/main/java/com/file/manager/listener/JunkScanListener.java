@@ -1,0 +1,40 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.JunkCleanActivity;
+
+public class JunkScanListener implements JunkSearchListener {
+    final JunkCleanActivity activity;
+
+    public JunkScanListener(JunkCleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReset() {
+        activity.resetProgress();
+    }
+
+    @Override
+    public void onScanPath(String path) {
+        // This is posted to the UI thread because the path text view is changed there.
+        activity.runOnUiThread(new ScanPathUpdater(this, path));
+    }
+
+    @Override
+    public void onScanFinished() {
+        // Removing the ticker first stops it from rescheduling itself before the final values are
+        // shown.
+        activity.handler.removeCallbacks(activity.progressTicker);
+        activity.resetProgress();
+        activity.runOnUiThread(new JunkScanDoneUi(this));
+        JunkCleanActivity.expandableList(activity).setScanning(false);
+        JunkCleanActivity.scanProgressView(activity).setProgress(
+                ScreenUtils.toProgress(JunkCleanActivity.remainingSize(activity))
+        );
+        JunkCleanActivity.scanProgressView(activity).setText(
+                "" + (System.currentTimeMillis() - JunkCleanActivity.startTime(activity))
+        );
+        // The stored scan flag is cleared at the end of every finished scan.
+        PrefUtil.putBoolean(StringConstants2.KEY_JUNK_SCAN_FLAG, false);
+    }
+}

@@ -1,0 +1,27 @@
+package com.file.manager.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.file.manager.activity.MusicActivity;
+
+class MusicClickListener implements View.OnClickListener {
+    final ExplorePage page;
+
+    MusicClickListener(ExplorePage explorePage) {
+        page = explorePage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no items, a null or empty list shows the hint instead of opening an empty screen.
+        if (ImageStore.getInstance().audioItems == null || ImageStore.getInstance().audioItems.size() <= 0) {
+            page.showHint();
+            return;
+        }
+        Intent intent = new Intent(AppContext.getContext(), MusicActivity.class);
+        // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
+        intent.addFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+}

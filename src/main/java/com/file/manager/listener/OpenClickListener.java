@@ -1,0 +1,28 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import java.io.File;
+
+class OpenClickListener implements View.OnClickListener {
+    final FileBrowserPage page;
+
+    OpenClickListener(FileBrowserPage fileBrowserPage) {
+        page = fileBrowserPage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (page.selectedItem != null) {
+            page.actionMenu.setVisibility(View.GONE);
+            // The item's name is used as its file path.
+            File file = new File(page.selectedItem.getName());
+            // Files that cannot be opened get the shared warning toast instead.
+            if (FileUtils2.canOpen(file)) {
+                FileUtils2.openFile(AppContext.getContext(), file);
+            } else {
+                page.showWarning();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DocActivity;
+import com.file.manager.classification.explore.R;
+
+import java.io.File;
+
+public class OpenDocClickListener
+  implements View.OnClickListener
+{
+  final DocActivity activity;
+  
+  public OpenDocClickListener(DocActivity paramDocActivity)
+  {
+    this.activity = paramDocActivity;
+  }
+  
+  /**
+   * Treats the token as a file path. Unopenable files show the R.string.cm toast, and the popup
+   * always closes.
+   */
+  public void onClick(View paramView)
+  {
+    if (DocActivity.selectedDoc(this.activity) != null)
+    {
+      File localFile = new File(DocActivity.selectedDoc(this.activity).getToken());
+      if (FileUtils2.canOpen(localFile)) {
+        FileUtils2.openFile(AppContextHolder.getContext(), localFile);
+      } else {
+        DocActivity.showToast(this.activity, this.activity.getString(R.string.cm));
+      }
+    }
+    DocActivity.hidePopup(this.activity);
+  }
+}

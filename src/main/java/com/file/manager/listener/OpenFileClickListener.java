@@ -1,0 +1,30 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.AppActivity;
+
+import java.io.File;
+
+public class OpenFileClickListener
+  implements View.OnClickListener
+{
+  final AppActivity activity;
+  
+  public OpenFileClickListener(AppActivity paramAppActivity)
+  {
+    this.activity = paramAppActivity;
+  }
+  
+  /**
+   * Opens a file only when exactly one item is selected, treating its token as a file path.
+   */
+  public void onClick(View paramView)
+  {
+    if (AppActivity.selectedItems(this.activity).items.size() == 1) {
+      FileUtils2.openFile(AppContextHolder.getContext(), new File(AppActivity.selectedItems(this.activity).items.get(0).getToken()));
+    }
+    // The back icon is hidden (GONE) whether or not a file was opened.
+    AppActivity.backIcon(this.activity).setVisibility(8);
+  }
+}

@@ -1,0 +1,30 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.MainActivity;
+
+import java.io.File;
+
+public class OpenFileClickListener2 implements View.OnClickListener {
+    final MainActivity activity;
+
+    public OpenFileClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() == 1) {
+            // The selected item's name is used as the file path.
+            File file = new File(MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getName());
+            if (FileUtils2.canOpen(file)) {
+                FileUtils2.openFile(this.activity, file);
+            } else {
+                // A file that cannot be opened shows the adapter's failure message instead.
+                MainActivity.getFileAdapter(this.activity).showOpenFailed();
+            }
+        }
+        MainActivity.getMoreLayout(this.activity).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.MainActivity;
+
+public class PageChangeListener implements PageChangeCallback {
+    final MainActivity activity;
+
+    public PageChangeListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        // Slide the tab indicator along with the scroll offset
+        int indicatorX;
+        // Example: tab width 360, screen 1080 and offset 540 put the indicator 180 px past tab i.
+        if (i == MainActivity.getCurrentPage(this.activity)) {
+            indicatorX = MainActivity.getIndicatorOffset() + (MainActivity.getTabWidth() * i) + ((MainActivity.getTabWidth() * i2) / ScreenUtils.getScreenWidth());
+            MainActivity.getTabIndicator(this.activity).setX((float) indicatorX);
+        } else {
+            // Measured back from tab i+1. Apart from integer rounding this matches the other
+            // branch.
+            indicatorX = MainActivity.getIndicatorOffset() + ((i + 1) * MainActivity.getTabWidth()) - (((ScreenUtils.getScreenWidth() - i2) * MainActivity.getTabWidth()) / ScreenUtils.getScreenWidth());
+            MainActivity.getTabIndicator(this.activity).setX((float) indicatorX);
+        }
+        // A zero pixel offset means the pager has settled exactly on page i.
+        if (i2 == 0) {
+            MainActivity.selectPage(this.activity, i);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.file.manager.listener;
+
+public class PlaceholderTag {
+
+}

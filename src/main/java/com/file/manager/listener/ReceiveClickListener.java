@@ -1,0 +1,23 @@
+package com.file.manager.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.file.manager.activity.ReceiveFilesActivity;
+
+class ReceiveClickListener implements View.OnClickListener {
+    final ExplorePage page;
+
+    ReceiveClickListener(ExplorePage explorePage) {
+        page = explorePage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the receive screen with no check on stored data.
+        Intent intent = new Intent(AppContext.getContext(), ReceiveFilesActivity.class);
+        // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
+        intent.addFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.ReceiveFilesActivity;
+
+/**
+ * 接收文件页面
+ */
+class ReceiveFilesDialogCallback implements ConfirmCallback2 {
+    final ReceiveFilesTransferListener owner;
+
+    ReceiveFilesDialogCallback(ReceiveFilesTransferListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(boolean selectResult) {
+        // Stores the user's choice; the transfer listener opens the detail screen only when it is
+        // true.
+        ReceiveFilesActivity.setReceiving(owner.activity, selectResult);
+    }
+}

@@ -1,0 +1,5 @@
+package com.file.manager.listener;
+
+public interface RemoteCall {
+    IntPayload call(CallRequest request) throws CodecException;
+}

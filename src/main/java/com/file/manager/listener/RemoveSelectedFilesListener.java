@@ -1,0 +1,33 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.AppActivity;
+
+/**
+ * Deletes the selected files, drops them from the scan cache and refreshes the list.
+ */
+public class RemoveSelectedFilesListener implements View.OnClickListener {
+
+    final AppActivity activity;
+
+    public RemoveSelectedFilesListener(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < AppActivity.getSecondPageAdapter(activity).selectedItems.size(); i++) {
+            String token = AppActivity.getSecondPageAdapter(activity).selectedItems.get(i).getToken();
+            if (FileSearcher.delete(token)) {
+                for (int idx = ScanResultCache.getInstance().mediaFiles.size() - 1; idx >= 0; idx--) {
+                    if (token.equals(ScanResultCache.getInstance().mediaFiles.get(idx).getToken())) {
+                        ScanResultCache.getInstance().mediaFiles.remove(idx);
+                    }
+                }
+            }
+        }
+        AppActivity.getSecondPageAdapter(activity).setData(ScanResultCache.getInstance().mediaFiles);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DocActivity;
+
+public class RenameClickListener
+  implements View.OnClickListener
+{
+  final DocActivity activity;
+  
+  public RenameClickListener(DocActivity paramDocActivity)
+  {
+    this.activity = paramDocActivity;
+  }
+  
+  /**
+   * Passes the token and the current nonce to the rename dialog, then closes the popup.
+   */
+  public void onClick(View paramView)
+  {
+    if (DocActivity.selectedDoc(this.activity) != null) {
+      DocActivity.showRenameDialog(this.activity, DocActivity.selectedDoc(this.activity).getToken(), DocActivity.selectedDoc(this.activity).getNonce());
+    }
+    DocActivity.hidePopup(this.activity);
+  }
+}

@@ -1,0 +1,27 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.MainActivity;
+
+public class RenameClickListener2 implements View.OnClickListener {
+    final MainActivity activity;
+
+    public RenameClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() == 1) {
+            InputDialogFragment fragment = new InputDialogFragment();
+            // The selected item's name and value seed the dialog. This runs only with exactly one
+            // item selected.
+            fragment.setInput(MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getName(), MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getValue());
+            fragment.setCallback(new RenameClickCallback(this));
+            fragment.show(this.activity.getFragmentManager(), "");
+        }
+        // The more-actions panel closes whether or not the dialog opened.
+        MainActivity.getMoreLayout(this.activity).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,19 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.MainActivity;
+
+public class ReorderClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public ReorderClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Returns to the first page, like refresh, but without reloading files.
+        MainActivity.selectPage(this.activity, MainActivity.getFirstPageIndex(this.activity));
+    }
+}

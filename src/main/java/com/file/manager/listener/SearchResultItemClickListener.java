@@ -1,0 +1,70 @@
+package com.file.manager.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.file.manager.activity.ImageDetailActivity;
+import com.file.manager.activity.MainActivity;
+import com.file.manager.activity.SearchResultActivity;
+import com.file.manager.activity.VideoDetailActivity;
+
+import java.io.File;
+
+/**
+ * Opens a search hit by kind: folders in the main screen, other files by the type from FileUtils2.
+ */
+class SearchResultItemClickListener implements View.OnClickListener {
+    final SearchResultAdapter adapter;
+    final File file;
+    final RecordPayload item;
+
+    SearchResultItemClickListener(SearchResultAdapter adapter, File file, RecordPayload item) {
+        this.adapter = adapter;
+        this.file = file;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // isDirectory is checked again at click time, so a change since binding is followed.
+        if (file.isDirectory()) {
+            Intent intent = new Intent(adapter.activity, MainActivity.class);
+            intent.putExtra(AppConstants.KEY_DIR_PATH, item.getName());
+            adapter.activity.startActivity(intent);
+            adapter.activity.finish();
+        } else {
+            int type = FileUtils2.getFileType(file);
+            // Type 0 opens with another app when possible, otherwise the toast is shown.
+            if (type == 0) {
+                if (FileUtils2.canOpen(file)) {
+                    FileUtils2.openFile(AppContext.getContext(), file);
+                } else {
+                    SearchResultActivity.showToastFor(adapter.activity);
+                }
+            } else if (type == 1) {
+                Intent intent = new Intent(adapter.activity, ImageDetailActivity.class);
+                intent.putExtra(AppConstants.KEY_FILE_PATH, item.getName());
+                adapter.activity.startActivity(intent);
+                adapter.activity.finish();
+            } else if (type == 3) {
+                // Audio plays only if the path matches a loaded audio item; with no match nothing
+                // happens.
+                for (int i = 0; i < ImageStore.getInstance().audioItems.size(); i++) {
+                    if (item.getName().equals(ImageStore.getInstance().audioItems.get(i).getPath())) {
+                        MediaPlayerDialog sendMusicDialog = new MediaPlayerDialog();
+                        sendMusicDialog.setItem(ImageStore.getInstance().audioItems.get(i));
+                        sendMusicDialog.show(adapter.activity.getFragmentManager(), "");
+                        break;
+                    }
+                }
+            } else if (type == 2) {
+                // Video gets both path and display name; types outside 0 to 3 do nothing.
+                Intent intent = new Intent(AppContext.getContext(), VideoDetailActivity.class);
+                intent.putExtra(AppConstants.KEY_FILE_PATH, item.getName());
+                intent.putExtra(AppConstants.KEY_FILE_NAME, item.getValue());
+                adapter.activity.startActivity(intent);
+                adapter.activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DocActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SelectAllClickListener
+  implements View.OnClickListener
+{
+  final DocActivity activity;
+  
+  public SelectAllClickListener(DocActivity paramDocActivity)
+  {
+    this.activity = paramDocActivity;
+  }
+  
+  /**
+   * Hands the sort dialog a separate list holding the same selected docs. An empty selection skips
+   * the dialog; the popup always closes.
+   */
+  public void onClick(View paramView)
+  {
+    if (DocActivity.selectedDocs(this.activity).size() > 0)
+    {
+      List localList = new ArrayList();
+      int i = 0;
+      while (i < DocActivity.selectedDocs(this.activity).size())
+      {
+        localList.add(DocActivity.selectedDocs(this.activity).get(i));
+        i += 1;
+      }
+      DocActivity.showSortDialog(this.activity, localList);
+    }
+    DocActivity.hidePopup(this.activity);
+  }
+}

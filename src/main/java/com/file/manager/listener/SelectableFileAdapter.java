@@ -1,0 +1,81 @@
+package com.file.manager.listener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.file.manager.activity.AppSendSelectActivity;
+import com.file.manager.classification.explore.R;
+
+import java.util.List;
+
+/**
+ * Lists payloads with a select toggle per row, keyed by each payload's token.
+ */
+public class SelectableFileAdapter
+  extends agr<ahx>
+{
+  final AppSendSelectActivity activity;
+  private List<TextPayload> items;
+  
+  private SelectableFileAdapter(AppSendSelectActivity paramAppSendSelectActivity)
+  {
+    this.activity = paramAppSendSelectActivity;
+  }
+  
+  /**
+   * The listener argument is not used.
+   */
+  public SelectableFileAdapter(AppSendSelectActivity paramAppSendSelectActivity, FinishClickListener paramFinishClickListener)
+  {
+    this(paramAppSendSelectActivity);
+  }
+  
+  public int getItemCount()
+  {
+    // No items until setItems is called.
+    if (this.items == null) {
+      return 0;
+    }
+    return this.items.size();
+  }
+  
+  /**
+   * Binds title from getNonce and subtitle from getSession. The icon reflects whether the token is
+   * in selectedPaths.
+   */
+  public void onBindViewHolder(ahx paramViewHolder, int paramInt)
+  {
+    ItemViewHolder localItemViewHolder = (ItemViewHolder)paramViewHolder;
+    TextPayload localTextPayload = this.items.get(paramInt);
+    localItemViewHolder.titleView.setText(localTextPayload.getNonce());
+    localItemViewHolder.subtitleView.setText(localTextPayload.getSession());
+    // Refreshed on every bind, so the count stays current after each notifyDataSetChanged.
+    AppSendSelectActivity.titleText(this.activity).setText("" + AppSendSelectActivity.selectedPaths(this.activity).size());
+    localItemViewHolder.checkIcon.setVisibility(8);
+    localItemViewHolder.iconView.setVisibility(0);
+    if (AppSendSelectActivity.selectedPaths(this.activity).contains(localTextPayload.getToken())) {
+      localItemViewHolder.iconView.setImageResource(R.drawable.iy);
+    } else {
+      localItemViewHolder.iconView.setImageResource(R.drawable.ix);
+    }
+    // A new listener on each bind ties a recycled row to its current item and holder.
+    localItemViewHolder.container.setOnClickListener(new ItemSelectClickListener(this, localTextPayload, localItemViewHolder));
+  }
+  
+  public ahx onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  {
+    // False leaves attaching the row to the parent to the caller.
+    View localView = LayoutInflater.from(this.activity).inflate(R.layout.be, paramViewGroup, false);
+    return new ItemViewHolder(this, localView);
+  }
+  
+  /**
+   * Replaces the list and redraws every row.
+   */
+  public void setItems(List<TextPayload> paramList)
+  {
+    this.items = paramList;
+    notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,29 @@
+package com.file.manager.listener;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.file.manager.activity.MainActivity;
+
+import java.util.ArrayList;
+
+public class ShareFilesClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public ShareFilesClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An empty selection shares nothing.
+        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() > 0) {
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (int i = 0; i < MainActivity.getFileAdapter(this.activity).selectedItems.size(); i++) {
+                // Each name is parsed as given, so a plain path yields a URI with no scheme.
+                uris.add(Uri.parse(MainActivity.getFileAdapter(this.activity).selectedItems.get(i).getName()));
+            }
+            FileShareHelper.shareFiles(uris);
+        }
+    }
+}

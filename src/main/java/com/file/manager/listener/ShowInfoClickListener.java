@@ -1,0 +1,30 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.AppActivity;
+
+public class ShowInfoClickListener
+  implements View.OnClickListener
+{
+  final AppActivity activity;
+  
+  public ShowInfoClickListener(AppActivity paramAppActivity)
+  {
+    this.activity = paramAppActivity;
+  }
+  
+  /**
+   * Shows the info dialog only when exactly one item is selected; with zero or several, the click
+   * does nothing.
+   */
+  public void onClick(View paramView)
+  {
+    if (AppActivity.selectedItems(this.activity).items.size() == 1)
+    {
+      FileInfoDialog localFileInfoDialog = new FileInfoDialog();
+      localFileInfoDialog.bindItem(AppActivity.selectedItems(this.activity).items.get(0));
+      localFileInfoDialog.show(this.activity.getFragmentManager(), "");
+    }
+  }
+}

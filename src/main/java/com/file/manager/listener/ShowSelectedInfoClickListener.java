@@ -1,0 +1,28 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.DocActivity;
+
+public class ShowSelectedInfoClickListener
+  implements View.OnClickListener
+{
+  final DocActivity activity;
+  
+  public ShowSelectedInfoClickListener(DocActivity paramDocActivity)
+  {
+    this.activity = paramDocActivity;
+  }
+  
+  /**
+   * Opens the rename dialog, not an info view, for the single selected doc. The popup closes
+   * either way.
+   */
+  public void onClick(View paramView)
+  {
+    if (DocActivity.selectedDocs(this.activity).size() == 1) {
+      DocActivity.showRenameDialog(this.activity, ((TextPayload)DocActivity.selectedDocs(this.activity).get(0)).getToken(), ((TextPayload)DocActivity.selectedDocs(this.activity).get(0)).getNonce());
+    }
+    DocActivity.hidePopup(this.activity);
+  }
+}

@@ -1,0 +1,33 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.AppActivity;
+
+/**
+ * Shows the item count in the activity.
+ */
+public class TaskCountCallback implements ItemActionListener {
+
+    final AppActivity activity;
+
+    public TaskCountCallback(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(TextPayload item) {
+    }
+
+    @Override
+    public void onCountChanged(int count) {
+        AppActivity.getCountText(activity).setText(String.valueOf(count));
+    }
+
+    @Override
+    public void onItemSelected(TextPayload item) {
+    }
+
+    @Override
+    public void onModeChanged(boolean isActive) {
+    }
+
+}

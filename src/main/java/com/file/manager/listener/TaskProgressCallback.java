@@ -1,0 +1,37 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.AppActivity;
+import com.file.manager.classification.explore.R;
+
+/**
+ * Passes selection count and mode changes on to the activity.
+ */
+public class TaskProgressCallback implements SelectionListener2 {
+
+    final AppActivity activity;
+
+    public TaskProgressCallback(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClear() {
+        AppActivity.handleSelectionCleared(activity);
+    }
+
+    @Override
+    public void onCountChanged(int count) {
+        AppActivity.getCountText(activity)
+                .setText(count + activity.getString(R.string.io));
+    }
+
+    @Override
+    public void onModeChanged(boolean selectionMode) {
+        if (selectionMode) {
+            AppActivity.setSelectionMode(activity, 1);
+        } else {
+            AppActivity.setSelectionMode(activity, 0);
+        }
+    }
+
+}

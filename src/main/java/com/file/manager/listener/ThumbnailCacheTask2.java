@@ -1,0 +1,22 @@
+package com.file.manager.listener;
+
+import android.graphics.Bitmap;
+
+class ThumbnailCacheTask2 implements Runnable {
+    final ImageSelectAdapter adapter;
+    final Article2 item;
+
+    ThumbnailCacheTask2(ImageSelectAdapter adapter, Article2 article) {
+        this.adapter = adapter;
+        this.item = article;
+    }
+
+    @Override
+    public void run() {
+        // A null bitmap is not cached, so a later bind of the same item tries again.
+        Bitmap bitmap = BitmapLoader.load(item.getTitle());
+        if (bitmap != null) {
+            BitmapCache.getInstance().putBitmap(item.getTitle(), bitmap);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+import com.file.manager.activity.VideoActivity;
+import com.file.manager.classification.explore.R;
+
+import java.io.File;
+
+public class VideoPlayClickListener implements View.OnClickListener {
+    private final VideoActivity activity;
+
+    public VideoPlayClickListener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens a file only when exactly one video is selected. With none or several nothing
+        // opens, but the menu still hides.
+        if (VideoActivity.getSelectedVideos(activity).size() == 1) {
+            // The path is taken from the item's title.
+            File file = new File(VideoActivity.getSelectedVideos(activity).get(0).getTitle());
+            if (FileUtils2.isFileValid(file)) {
+                FileUtils2.openFile(AppContext.getContext(), file);
+            } else {
+                VideoActivity.showToastMessage(activity, activity.getString(R.string.cm));
+            }
+        }
+        VideoActivity.getSortLayout(activity).setVisibility(View.GONE);
+    }
+}

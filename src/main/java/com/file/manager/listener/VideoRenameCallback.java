@@ -1,0 +1,26 @@
+package com.file.manager.listener;
+
+import com.file.manager.activity.VideoActivity;
+import com.file.manager.classification.explore.R;
+
+public class VideoRenameCallback implements RenameCallback2 {
+    private final VideoActivity activity;
+
+    public VideoRenameCallback(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRename(String oldPath, String newPath) {
+        // Every store item whose title equals oldPath gets newPath through setAuthor. Titles
+        // themselves stay unchanged.
+        for (int i = 0; i < ImageStore.getInstance().documentItems.size(); i++) {
+            if (ImageStore.getInstance().documentItems.get(i).getTitle().equals(oldPath)) {
+                ImageStore.getInstance().documentItems.get(i).setAuthor(newPath);
+            }
+        }
+        VideoActivity.showToastMessage(activity, activity.getString(R.string.c0));
+        // The sectioned list is rebuilt from the store so the grid shows the new value.
+        VideoActivity.getAdapter(activity).setItems(VideoActivity.buildSectionedItems(activity, ImageStore.getInstance().documentItems));
+    }
+}
