@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.HideViewListener;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -30,7 +32,6 @@ import com.file.manager.listener.PlaylistPanel;
 import com.file.manager.listener.RemoveSelectedFilesListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.ScreenUtils;
-import com.file.manager.listener.SelectAllListener;
 import com.file.manager.listener.SetModeOneListener;
 import com.file.manager.listener.SetModeZeroListener;
 import com.file.manager.listener.ShareClickListener;
@@ -322,7 +323,7 @@ public class AppActivity extends ThemedBaseActivity {
         deleteButton2.setOnClickListener(new DeleteClickListener2(this));
         deleteButton.setOnClickListener(new DeleteClickListener(this));
         clearButton.setOnClickListener(new ClearSelectionListener(this));
-        selectBar.setOnClickListener(new SelectAllListener(this));
+        selectBar.setOnClickListener(new HideViewListener(this));
         selectIcon.setOnClickListener(new ModeToggleListener(this));
         appTabLabel.setOnClickListener(new SetModeZeroListener(this));
         docTabLabel.setOnClickListener(new SetModeOneListener(this));

@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.DocRenameCallback;
+
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +28,6 @@ import com.file.manager.listener.HideViewRunnable;
 import com.file.manager.listener.InputDialogFragment;
 import com.file.manager.listener.OpenDocClickListener;
 import com.file.manager.listener.OpenSingleFileClickListener;
-import com.file.manager.listener.RenameCallbackListener;
 import com.file.manager.listener.RenameClickListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.ScreenUtils;
@@ -206,8 +207,8 @@ public class DocActivity extends ThemedBaseActivity {
 
     private void showRenameDialog(String str, String str2) {
         InputDialogFragment renameDialog = new InputDialogFragment();
-        renameDialog.setContent(str, str2);
-        renameDialog.setCallback(new RenameCallbackListener(this));
+        renameDialog.setValues(str, str2);
+        renameDialog.setCallback(new DocRenameCallback(this));
         renameDialog.show(getFragmentManager(), "");
     }
 
@@ -261,7 +262,7 @@ public class DocActivity extends ThemedBaseActivity {
 
         // Built with the shared application context, unlike the send screens, which pass this
         // activity.
-        layoutManager = new LinearLayoutManager(AppContextHolder.get(), LinearLayout.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(AppContextHolder.getContext(), LinearLayout.VERTICAL, false);
         docAdapter = new DocFileAdapter(this, null);
         docList.setLayoutManager(layoutManager);
         docList.setAdapter(docAdapter);

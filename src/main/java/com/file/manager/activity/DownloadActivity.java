@@ -184,8 +184,8 @@ public class DownloadActivity extends ThemedBaseActivity {
      * so the menu goes to Y 1222-786 = 436.
      */
     private void showPopup(int y) {
-        int menuHeight = ScreenUtils.dp2px(262.0f);
-        int titleHeight = ScreenUtils.dp2px(50.0f) + y + ScreenUtils.getStatusBarHeight();
+        int menuHeight = ScreenUtils.dpToPx(262.0f);
+        int titleHeight = ScreenUtils.dpToPx(50.0f) + y + ScreenUtils.getStatusBarHeight();
         if (ScreenUtils.getScreenHeight() - titleHeight > menuHeight) {
             this.popupMenu.setY(titleHeight);
         } else {

@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.TaskRunner;
+
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
 import android.text.InputFilter;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.BackgroundExecutor;
 import com.file.manager.listener.FeedBackCloseClickListener;
 import com.file.manager.listener.FeedBackHandler;
 import com.file.manager.listener.FeedBackRequestClickListener;
@@ -25,7 +26,7 @@ import com.file.manager.listener.ThemedBaseActivity;
 
 /**
  * Feedback form. submitFeedback validates the input, and sending is done by FeedBackSubmitTask,
- * handed to BackgroundExecutor.
+ * handed to TaskRunner.
  */
 public class FeedBackActivity extends ThemedBaseActivity {
     private EditText contentInput;
@@ -84,7 +85,7 @@ public class FeedBackActivity extends ThemedBaseActivity {
     /**
      * Checks run in order and stop at the first failure, each with its own message: network, empty
      * content, empty email, then email format. Only when all of them pass is FeedBackSubmitTask
-     * handed to BackgroundExecutor.
+     * handed to TaskRunner.
      */
     private void submitFeedback(int flags) {
         if (!ScreenUtils.isNetworkAvailable()) {
@@ -96,7 +97,7 @@ public class FeedBackActivity extends ThemedBaseActivity {
         } else if (!isValidEmail(this.emailInput.getText().toString().trim())) {
             showSnackbar(getResources().getString(R.string.gk));
         } else {
-            BackgroundExecutor.execute(new FeedBackSubmitTask(this));
+            TaskRunner.execute(new FeedBackSubmitTask(this));
         }
     }
 

@@ -1,5 +1,9 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.ThumbnailLoader;
+
+import com.file.manager.listener.ImageItem;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
@@ -11,8 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.Article2;
-import com.file.manager.listener.BitmapLoader;
 import com.file.manager.listener.ConfirmDialogFragment;
 import com.file.manager.listener.DeleteConfirmDialog;
 import com.file.manager.listener.FileShareHelper;
@@ -46,7 +48,7 @@ import java.util.List;
  */
 public class ImageActivity extends ThemedBaseActivity {
     private List<String> selectedPaths = new ArrayList<>();
-    private List<Article2> selectedImages = new ArrayList<>();
+    private List<ImageItem> selectedImages = new ArrayList<>();
     private ImageGridAdapter adapter;
     private Handler handler = new Handler();
     private RelativeLayout normalBar;
@@ -146,18 +148,18 @@ public class ImageActivity extends ThemedBaseActivity {
         // grid with current data. If the cache is null or empty, the screen finishes instead of
         // showing an empty grid.
         this.recyclerView.setAdapter(this.adapter);
-        List<Article2> images = ScanResultCache.getInstance().mediaItems;
+        List<ImageItem> images = ScanResultCache.getInstance().mediaItems;
         if (images == null || images.size() == 0) {
             finish();
             return;
         }
-        // BitmapLoader.preload is given the full list before the rows are built.
-        BitmapLoader.preload(images);
+        // ThumbnailLoader.preload is given the full list before the rows are built.
+        ThumbnailLoader.preload(images);
         this.adapter.setItems(buildRows(images));
     }
 
     // Groups the items: a header row is inserted whenever the group key changes.
-    private List<SelectableItem> buildRows(List<Article2> items) {
+    private List<SelectableItem> buildRows(List<ImageItem> items) {
         List<SelectableItem> result = new ArrayList();
         if (items != null) {
             // The start key "" never equals a non-empty url, so the first kept item always gets a
@@ -166,7 +168,7 @@ public class ImageActivity extends ThemedBaseActivity {
             // header B, B, header A, A.
             String title = "";
             for (int i = 0; i < items.size(); i++) {
-                Article2 image = (Article2) items.get(i);
+                ImageItem image = (ImageItem) items.get(i);
                 if (!TextUtils.isEmpty(image.getUrl())) {
                     if (!image.getUrl().equals(title)) {
                         title = image.getUrl();
@@ -200,7 +202,7 @@ public class ImageActivity extends ThemedBaseActivity {
         // selected adds the path, while 3 selected removes it. A group with 0 items in the cache
         // is never marked.
         if (!TextUtils.isEmpty(path)) {
-            List<Article2> allItems = ScanResultCache.getInstance().mediaItems;
+            List<ImageItem> allItems = ScanResultCache.getInstance().mediaItems;
             int totalCount = 0;
             for (int i = 0; i < allItems.size(); i++) {
                 if (allItems.get(i).getUrl().equals(path)) {
@@ -223,14 +225,14 @@ public class ImageActivity extends ThemedBaseActivity {
 
     /**
      * Selecting a group adds only the items not yet selected, so no item is added twice.
-     * Deselecting removes every selected item of that group. Membership is decided by Article2
+     * Deselecting removes every selected item of that group. Membership is decided by ImageItem
      * equals.
      */
     private void toggleSelection(String path) {
-        List<Article2> allItems = ScanResultCache.getInstance().mediaItems;
+        List<ImageItem> allItems = ScanResultCache.getInstance().mediaItems;
         if (this.selectedPaths.contains(path)) {
             for (int i = 0; i < allItems.size(); i++) {
-                if (((Article2) allItems.get(i)).getUrl().equals(path) && this.selectedImages.contains(allItems.get(i))) {
+                if (((ImageItem) allItems.get(i)).getUrl().equals(path) && this.selectedImages.contains(allItems.get(i))) {
                     this.selectedImages.remove(allItems.get(i));
                 }
             }
@@ -238,7 +240,7 @@ public class ImageActivity extends ThemedBaseActivity {
             return;
         }
         for (int i2 = 0; i2 < allItems.size(); i2++) {
-            if (((Article2) allItems.get(i2)).getUrl().equals(path) && !this.selectedImages.contains(allItems.get(i2))) {
+            if (((ImageItem) allItems.get(i2)).getUrl().equals(path) && !this.selectedImages.contains(allItems.get(i2))) {
                 this.selectedImages.add(allItems.get(i2));
             }
         }
@@ -283,7 +285,7 @@ public class ImageActivity extends ThemedBaseActivity {
             for (int i = 0; i < this.selectedImages.size(); i++) {
                 arrayList.add(Uri.parse(this.selectedImages.get(i).getTitle()));
             }
-            FileShareHelper.shareUris(arrayList);
+            FileShareHelper.share(arrayList);
         }
     }
 
@@ -338,11 +340,11 @@ public class ImageActivity extends ThemedBaseActivity {
         return activity.editMode;
     }
 
-    public static List<Article2> getSelectedImages(ImageActivity activity) {
+    public static List<ImageItem> getSelectedImages(ImageActivity activity) {
         return activity.selectedImages;
     }
 
-    public static List<SelectableItem> callBuildRows(ImageActivity activity, List<Article2> items) {
+    public static List<SelectableItem> callBuildRows(ImageActivity activity, List<ImageItem> items) {
         return activity.buildRows(items);
     }
 

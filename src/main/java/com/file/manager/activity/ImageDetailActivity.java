@@ -1,14 +1,16 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.ImageItem;
+
+import com.file.manager.listener.AppConstants;
+
 import android.support.v4.view.ViewPager;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.Article2;
 import com.file.manager.listener.BaseActivity;
 import com.file.manager.listener.ImagePageListener;
 import com.file.manager.listener.ImagePagerAdapter;
 import com.file.manager.listener.ScanResultCache;
-import com.file.manager.listener.StringConstants2;
 
 import java.util.List;
 
@@ -42,8 +44,8 @@ public class ImageDetailActivity extends BaseActivity {
     @Override
     protected void onViewsBound() {
         super.onViewsBound();
-        String targetPath = getIntent().getStringExtra(StringConstants2.decodedString32);
-        List<Article2> images = ScanResultCache.getInstance().mediaItems;
+        String targetPath = getIntent().getStringExtra(AppConstants.decodedString32);
+        List<ImageItem> images = ScanResultCache.getInstance().mediaItems;
         this.pagerAdapter.setItems(images);
         // Only the first match is used. With no match, or a null extra, the pager keeps its
         // current page and currentPosition keeps its value.

@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.ImageItem;
+
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -8,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.Article2;
 import com.file.manager.listener.ImageSelectAdapter;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SelectableItem;
@@ -60,7 +61,7 @@ public class ImageSendSelectActivity extends ThemedBaseActivity {
     }
 
     // Groups the items: a header row is inserted whenever the group key changes.
-    private List<SelectableItem> buildRows(List<Article2> list) {
+    private List<SelectableItem> buildRows(List<ImageItem> list) {
         List<SelectableItem> result = new ArrayList();
         if (list != null) {
             // Same grouping as ImageActivity.buildRows. "" never matches a non-empty url, items
@@ -68,7 +69,7 @@ public class ImageSendSelectActivity extends ThemedBaseActivity {
             // second header.
             String groupKey = "";
             for (int i = 0; i < list.size(); i++) {
-                Article2 media = (Article2) list.get(i);
+                ImageItem media = (ImageItem) list.get(i);
                 if (!TextUtils.isEmpty(media.getUrl())) {
                     if (!media.getUrl().equals(groupKey)) {
                         groupKey = media.getUrl();

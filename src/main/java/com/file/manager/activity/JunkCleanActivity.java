@@ -1,5 +1,9 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.ScreenUtils;
+
+import com.file.manager.listener.AppContextHolder;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +17,6 @@ import com.file.manager.classification.explore.R;
 import com.file.manager.junkclean.PinnedHeaderExpandableListView;
 import com.file.manager.junkclean.ProgressButton;
 import com.file.manager.listener.AppConstants;
-import com.file.manager.listener.AppContext;
 import com.file.manager.listener.BaseJunkActivity;
 import com.file.manager.listener.GeneralSettings;
 import com.file.manager.listener.GroupClickGuard;
@@ -30,7 +33,6 @@ import com.file.manager.listener.JunkSizeCountDown;
 import com.file.manager.listener.JunkSizeTask;
 import com.file.manager.listener.PrefUtils;
 import com.file.manager.listener.ProgressAnimator;
-import com.file.manager.listener.SizeUtils;
 
 /**
  * Junk scan-and-clean screen. onCreate does not start the scan; it starts only from
@@ -165,7 +167,7 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
         // The cast requires the toolbar's parent to be a LinearLayout. The top margin equals the
         // status bar height so the toolbar starts below the status bar.
         LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) toolbarLayout.getLayoutParams();
-        linearLayoutParams.topMargin = SizeUtils.getStatusBarHeight();
+        linearLayoutParams.topMargin = ScreenUtils.getStatusBarHeight();
         toolbarLayout.setLayoutParams(linearLayoutParams);
         ((ImageView) findViewById(R.id.f3)).setOnClickListener(new JunkCleanCloseListener(this));
         totalSizeText = (TextView) findViewById(R.id.h9);
@@ -243,11 +245,11 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
         totalSize = totalSum;
         selectedSize = selectedSum;
         displaySize = selectedSize;
-        totalSizeText.setText("" + SizeUtils.formatSizeValue(displaySize));
-        junkSizeText.setText(SizeUtils.formatSizeUnit(totalSum));
+        totalSizeText.setText("" + ScreenUtils.sizeNumber(displaySize));
+        junkSizeText.setText(ScreenUtils.sizeUnit(totalSum));
         // While a clean is running, the button label is left as it is.
         if (!scanner.isCleaning()) {
-            cleanButton.setText(AppContext.getContext().getString(R.string.ff) + SizeUtils.formatSizeValue(displaySize) + SizeUtils.formatSizeUnit(displaySize));
+            cleanButton.setText(AppContextHolder.getContext().getString(R.string.ff) + ScreenUtils.sizeNumber(displaySize) + ScreenUtils.sizeUnit(displaySize));
         }
     }
 

@@ -1,5 +1,11 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.ShowViewCallback;
+
+import com.file.manager.listener.ScanResultCache;
+
+import com.file.manager.listener.AppContextHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -11,20 +17,17 @@ import com.file.manager.listener.AdManager;
 import com.file.manager.listener.AdRequest;
 import com.file.manager.listener.AdRequestBuilder;
 import com.file.manager.listener.AppConstants;
-import com.file.manager.listener.AppContext;
 import com.file.manager.listener.FinishClickListener2;
-import com.file.manager.listener.ImageStore;
 import com.file.manager.listener.NativeLayoutBuilder;
 import com.file.manager.listener.OpenAppClickListener;
 import com.file.manager.listener.OpenImageClickListener;
 import com.file.manager.listener.OpenMusicClickListener;
 import com.file.manager.listener.OpenVideoClickListener;
-import com.file.manager.listener.ResultAdListener;
 import com.file.manager.listener.ThemedBaseActivity;
 
 /**
  * Summary screen shown after a clean. The title and subtitle come from the launching intent and
- * the shortcut rows from ImageStore. A 300×250 ad is loaded into resultContainer last.
+ * the shortcut rows from ScanResultCache. A 300×250 ad is loaded into resultContainer last.
  */
 public class JunkCleanResultActivity extends ThemedBaseActivity {
     private RelativeLayout resultContainer;
@@ -33,7 +36,7 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
     private ImageView closeButton;
 
     private void loadAd() {
-        AdManager.getInstance((Context) this).loadAd(this, buildAdView(AppConstants.resultAdSlot), new ResultAdListener(this));
+        AdManager.getInstance((Context) this).loadAd(this, buildAdView(AppConstants.resultAdSlot), new ShowViewCallback(this));
     }
 
     // Accessor used by the ad listener.
@@ -77,7 +80,7 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
      * builder maps each ad element to a view id inside layout R.layout.eb.
      */
     AdRequest buildAdView(String str) {
-        Context appContext = AppContext.getContext();
+        Context appContext = AppContextHolder.getContext();
         return new AdRequestBuilder(appContext, str).setSize(300, 250).setContainer(resultContainer).setLayoutBuilder(new NativeLayoutBuilder(appContext).layout(R.layout.eb).titleId(R.id.lc).iconId(R.id.kv).bodyId(R.id.l2).callToActionId(R.id.l5).mainImageId(R.id.l6).adChoicesId(R.id.ld).ratingId(R.id.ky).sponsoredId(R.id.kz).mediaViewId(R.id.l0)).build();
     }
 
@@ -92,26 +95,26 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
         subtitleText.setText(stringExtra2);
         // Each shortcut row is hidden (GONE, 8) when its list is null or empty. The first two rows
         // also need a non-empty label, so a filled list with an empty label still hides the row.
-        if (TextUtils.isEmpty(ImageStore.getInstance().currentPath) || ImageStore.getInstance().audioItems == null || ImageStore.getInstance().audioItems.size() == 0) {
+        if (TextUtils.isEmpty(ScanResultCache.getInstance().currentPath) || ScanResultCache.getInstance().audioItems == null || ScanResultCache.getInstance().audioItems.size() == 0) {
             pathLayout.setVisibility(8);
         } else {
-            pathText.setText(ImageStore.getInstance().currentPath);
+            pathText.setText(ScanResultCache.getInstance().currentPath);
         }
-        if (TextUtils.isEmpty(ImageStore.getInstance().currentTitle) || ImageStore.getInstance().documentItems == null || ImageStore.getInstance().documentItems.size() == 0) {
+        if (TextUtils.isEmpty(ScanResultCache.getInstance().currentTitle) || ScanResultCache.getInstance().documentItems == null || ScanResultCache.getInstance().documentItems.size() == 0) {
             documentLayout.setVisibility(8);
         } else {
-            documentText.setText(ImageStore.getInstance().currentTitle);
+            documentText.setText(ScanResultCache.getInstance().currentTitle);
         }
-        if (ImageStore.getInstance().mediaItems == null || ImageStore.getInstance().mediaItems.size() == 0) {
+        if (ScanResultCache.getInstance().mediaItems == null || ScanResultCache.getInstance().mediaItems.size() == 0) {
             imageLayout.setVisibility(8);
         } else {
             // The count is shown as plain integer text; for example, 12 items gives "12".
-            imageCountText.setText("" + ImageStore.getInstance().mediaItems.size());
+            imageCountText.setText("" + ScanResultCache.getInstance().mediaItems.size());
         }
-        if (ImageStore.getInstance().installedApps == null || ImageStore.getInstance().installedApps.size() == 0) {
+        if (ScanResultCache.getInstance().installedApps == null || ScanResultCache.getInstance().installedApps.size() == 0) {
             appLayout.setVisibility(8);
         } else {
-            appCountText.setText("" + ImageStore.getInstance().installedApps.size());
+            appCountText.setText("" + ScanResultCache.getInstance().installedApps.size());
         }
         // Last step, after every view has its content.
         loadAd();

@@ -1,5 +1,11 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.DeleteConfirmDialog;
+
+import com.file.manager.listener.ScreenUtils;
+
+import com.file.manager.listener.ScanResultCache;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,7 +30,6 @@ import com.file.manager.listener.FileBrowserPage;
 import com.file.manager.listener.GeneralSettings;
 import com.file.manager.listener.HideDetailClickListener;
 import com.file.manager.listener.HideMenuClickListener;
-import com.file.manager.listener.ImageStore;
 import com.file.manager.listener.MainCallback;
 import com.file.manager.listener.OpenFeedbackClickListener;
 import com.file.manager.listener.OpenFileClickListener2;
@@ -43,9 +48,7 @@ import com.file.manager.listener.ShareFilesClickListener;
 import com.file.manager.listener.ShowDetailClickListener;
 import com.file.manager.listener.ShowMenuClickListener;
 import com.file.manager.listener.ShowSelectedClickListener;
-import com.file.manager.listener.SizeUtils;
 import com.file.manager.listener.SortByClickListener;
-import com.file.manager.listener.SortChoiceDialog;
 import com.file.manager.listener.TabPagerAdapter;
 import com.file.manager.listener.ThemedBaseActivity;
 import com.file.manager.listener.ToolbarClickListener;
@@ -65,8 +68,8 @@ public class MainActivity extends ThemedBaseActivity {
      * rightOffset 570, indicatorTravel 450. The travel always equals halfWidth. Computed once when
      * the class loads, with integer division.
      */
-    private static final int halfWidth = (SizeUtils.dpToPx(300.0f) / 2);
-    private static final int leftOffset = ((halfWidth - SizeUtils.dpToPx(70.0f)) / 2);
+    private static final int halfWidth = (ScreenUtils.dpToPx(300.0f) / 2);
+    private static final int leftOffset = ((halfWidth - ScreenUtils.dpToPx(70.0f)) / 2);
     private static final int rightOffset = (((halfWidth * 1) + leftOffset));
     private static final int indicatorTravel = (rightOffset - leftOffset) / 1;
     private ImageView refreshButton;
@@ -209,7 +212,7 @@ public class MainActivity extends ThemedBaseActivity {
         normalToolbar.setVisibility(8);
         selectToolbar.setVisibility(0);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
-        layoutParams.topMargin = SizeUtils.dpToPx(50.0f);
+        layoutParams.topMargin = ScreenUtils.dpToPx(50.0f);
         viewPager.setLayoutParams(layoutParams);
         List<View> arrayList = new ArrayList<>();
         arrayList.add(fileBrowserView);
@@ -250,7 +253,7 @@ public class MainActivity extends ThemedBaseActivity {
      */
     private void showDeleteConfirm(List<RecordPayload> list) {
         if (list != null && list.size() != 0) {
-            SortChoiceDialog sortChoiceDialog = new SortChoiceDialog();
+            DeleteConfirmDialog sortChoiceDialog = new DeleteConfirmDialog();
             sortChoiceDialog.configure(new DeleteAllCallback(this, list), list.size(), ((RecordPayload) list.get(0)).getValue());
             sortChoiceDialog.show(getFragmentManager(), "");
         }
@@ -260,7 +263,7 @@ public class MainActivity extends ThemedBaseActivity {
         normalToolbar.setVisibility(0);
         selectToolbar.setVisibility(8);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
-        layoutParams.topMargin = SizeUtils.dpToPx(95.0f);
+        layoutParams.topMargin = ScreenUtils.dpToPx(95.0f);
         viewPager.setLayoutParams(layoutParams);
         List<View> arrayList = new ArrayList<>();
         arrayList.add(explorePage.createView());
@@ -270,7 +273,7 @@ public class MainActivity extends ThemedBaseActivity {
 
     private void showSearchDialog() {
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
-        confirmDialogFragment.setListener(new SearchSubmitListener(this));
+        confirmDialogFragment.setCallback(new SearchSubmitListener(this));
         confirmDialogFragment.show(getFragmentManager(), "");
     }
 
@@ -420,7 +423,7 @@ public class MainActivity extends ThemedBaseActivity {
         super.onPostInit();
         versionText.setText(getVersionName());
         SettingsSync.sync();
-        ImageStore.getInstance().refresh();
+        ScanResultCache.getInstance().refresh();
         // Handles an open-path extra in the launching intent; later intents arrive through
         // onNewIntent.
         handleIntent(getIntent());

@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.ImageItem;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.Article2;
 import com.file.manager.listener.ConfirmDialogFragment;
 import com.file.manager.listener.DeleteConfirmDialog;
 import com.file.manager.listener.FileInfoDialog;
@@ -150,9 +151,9 @@ public class MusicActivity extends ThemedBaseActivity {
     /**
      * 保存选择的项目
      */
-    private ArrayList<Article2> selectedItems = new ArrayList<>();
+    private ArrayList<ImageItem> selectedItems = new ArrayList<>();
     private TextView toastText;
-    private Article2 selectedItem;
+    private ImageItem selectedItem;
     private Handler handler = new Handler();
 
     /**
@@ -171,7 +172,7 @@ public class MusicActivity extends ThemedBaseActivity {
         activity.setSelectMode(mode);
     }
 
-    public static void callShowInfoDialog(MusicActivity activity, Article2 item) {
+    public static void callShowInfoDialog(MusicActivity activity, ImageItem item) {
         activity.showInfoDialog(item);
     }
 
@@ -191,7 +192,7 @@ public class MusicActivity extends ThemedBaseActivity {
         return activity.countText;
     }
 
-    public static Article2 setSelectedItem(MusicActivity activity, Article2 item) {
+    public static ImageItem setSelectedItem(MusicActivity activity, ImageItem item) {
         activity.selectedItem = item;
         return item;
     }
@@ -216,7 +217,7 @@ public class MusicActivity extends ThemedBaseActivity {
         activity.showBottomMenu(yPosition);
     }
 
-    public static void callShowShareDialog(MusicActivity activity, Article2 item) {
+    public static void callShowShareDialog(MusicActivity activity, ImageItem item) {
         activity.showShareDialog(item);
     }
 
@@ -236,7 +237,7 @@ public class MusicActivity extends ThemedBaseActivity {
         activity.selectCurrentItem();
     }
 
-    public static Article2 getSelectedItem(MusicActivity activity) {
+    public static ImageItem getSelectedItem(MusicActivity activity) {
         return activity.selectedItem;
     }
 
@@ -264,8 +265,8 @@ public class MusicActivity extends ThemedBaseActivity {
         // row. For example, if dp2px(262) is 786, dp2px(50) is 150, the status bar is 60,
         // yPosition is 1000 and the screen is 1920, then start is 1210, only 710 is left below,
         // and the menu goes to 1210 - 786 = 424.
-        int height= ScreenUtils.dp2px(262);
-        int start=yPosition+ScreenUtils.dp2px(50)+ScreenUtils.getStatusBarHeight();
+        int height= ScreenUtils.dpToPx(262);
+        int start=yPosition+ScreenUtils.dpToPx(50)+ScreenUtils.getStatusBarHeight();
         int screenHeight=ScreenUtils.getScreenHeight();
         // The comparison is strict, so when the space below exactly equals the menu height the
         // menu still opens above the row.
@@ -280,7 +281,7 @@ public class MusicActivity extends ThemedBaseActivity {
     /**
      * 显示文件属性
      */
-    private void showInfoDialog(Article2 item) {
+    private void showInfoDialog(ImageItem item) {
         // A null item is ignored and no dialog is shown.
         if (item!=null){
             FileInfoDialog dialog = new FileInfoDialog();
@@ -292,12 +293,12 @@ public class MusicActivity extends ThemedBaseActivity {
     /**
      * 显示分享文件对话框
      */
-    private void showShareDialog(Article2 item) {
+    private void showShareDialog(ImageItem item) {
         // Unlike showInfoDialog, item must not be null because its title and author are read at
         // once.
         InputDialogFragment dialog = new InputDialogFragment();
-        dialog.setFileInfo(item.getTitle(),item.getAuthor());
-        dialog.setListener(new MusicShareDialogListener(this));
+        dialog.setValues(item.getTitle(),item.getAuthor());
+        dialog.setCallback(new MusicShareDialogListener(this));
         dialog.show(getFragmentManager(),"");
     }
 
@@ -316,7 +317,7 @@ public class MusicActivity extends ThemedBaseActivity {
      * 显示移动对话框
      * @param selectedItems 被选择的文件
      */
-    private void showMoveDialog(ArrayList<Article2> selectedItems) {
+    private void showMoveDialog(ArrayList<ImageItem> selectedItems) {
         // A null or empty selection returns without showing a dialog, which also keeps get(0)
         // below from failing.
         if (selectedItems==null||selectedItems.size()==0){
@@ -333,7 +334,7 @@ public class MusicActivity extends ThemedBaseActivity {
      * 将选中的项目转换为Uri列表并分享
      * @param selectedPaths 选中的项目
      */
-    private void shareFiles(List<Article2> selectedPaths) {
+    private void shareFiles(List<ImageItem> selectedPaths) {
         // selectedPaths must not be null. An empty list shares nothing, and otherwise each item's
         // title is parsed as a Uri, keeping list order.
         if (selectedPaths.size()>0){
@@ -351,7 +352,7 @@ public class MusicActivity extends ThemedBaseActivity {
     private void applyTopMargin() {
         // Shows the more-options dialog, whose choices are handled by MusicMoreMenuListener.
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-        dialog.setListener(new MusicMoreMenuListener(this));
+        dialog.setCallback(new MusicMoreMenuListener(this));
         dialog.show(getFragmentManager(),"");
     }
 
@@ -485,7 +486,7 @@ public class MusicActivity extends ThemedBaseActivity {
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        List<Article2> articles = ScanResultCache.getInstance().audioItems;
+        List<ImageItem> articles = ScanResultCache.getInstance().audioItems;
         // With no scanned audio there is nothing to show, so the page closes at once.
         if (articles==null||articles.size()==0){
             finish();

@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.AppConstants;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import com.file.manager.classification.explore.R;
 import com.file.manager.listener.ReceiveFileDetailAdapter;
 import com.file.manager.listener.ReceiveFileDetailCloseListener;
 import com.file.manager.listener.ReceiveFileDetailSendListener;
-import com.file.manager.listener.StringConstants2;
 import com.file.manager.listener.ThemedBaseActivity;
 
 import java.util.ArrayList;
@@ -71,11 +72,11 @@ public class ReceiveFileDetailActivity extends ThemedBaseActivity{
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        String deviceName=getIntent().getStringExtra(StringConstants2.EXTRA_TITLE);
+        String deviceName=getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
         titleText.setText(deviceName);
         // The file list arrives as a serializable extra. If it is missing, null is passed to the
         // adapter, and a non-ArrayList value fails the cast.
-        ArrayList selectedPaths= (ArrayList) getIntent().getSerializableExtra(StringConstants2.EXTRA_FILE_LIST);
+        ArrayList selectedPaths= (ArrayList) getIntent().getSerializableExtra(AppConstants.EXTRA_FILE_LIST);
         adapter.setItems(selectedPaths);
     }
 

@@ -1,5 +1,11 @@
 package com.file.manager.activity;
 
+import pl.droidsonroids.gif.GifDrawable;
+
+import com.file.manager.listener.TaskRunner;
+
+import com.file.manager.listener.AppConstants;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,13 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.BackgroundExecutor;
-import com.file.manager.listener.GifLoadingDrawable;
 import com.file.manager.listener.SearchResultAdapter;
 import com.file.manager.listener.SearchResultCloseListener;
 import com.file.manager.listener.SearchResultHideRunnable;
 import com.file.manager.listener.SearchResultLoader;
-import com.file.manager.listener.StringConstants2;
 import com.file.manager.listener.ThemedBaseActivity;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -51,7 +54,7 @@ public class SearchResultActivity extends ThemedBaseActivity {
     /**
      * 加载状态Gif
      */
-    private GifLoadingDrawable loadingDrawable;
+    private GifDrawable loadingDrawable;
     /**
      * 列表展示结果
      */
@@ -70,7 +73,7 @@ public class SearchResultActivity extends ThemedBaseActivity {
      */
     private Handler handler= new Handler(Looper.getMainLooper());
 
-    public static GifLoadingDrawable getLoadingDrawable(SearchResultActivity activity) {
+    public static GifDrawable getLoadingDrawable(SearchResultActivity activity) {
         return activity.loadingDrawable;
     }
 
@@ -120,9 +123,9 @@ public class SearchResultActivity extends ThemedBaseActivity {
         toastLayout=findViewById(R.id.h0);
         emptyLayout=findViewById(R.id.j7);
         loadingView=findViewById(R.id.j8);
-        // The layout's drawable must be a GifLoadingDrawable or this cast throws. It is started
+        // The layout's drawable must be a GifDrawable or this cast throws. It is started
         // right away, so loading shows until the search finishes.
-        loadingDrawable = (GifLoadingDrawable) loadingView.getDrawable();
+        loadingDrawable = (GifDrawable) loadingView.getDrawable();
         loadingDrawable.start();
         recyclerView=findViewById(R.id.fs);
         layoutManager= new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
@@ -147,13 +150,13 @@ public class SearchResultActivity extends ThemedBaseActivity {
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        String keyWord = getIntent().getStringExtra(StringConstants2.EXTRA_SEARCH_KEYWORD);
+        String keyWord = getIntent().getStringExtra(AppConstants.EXTRA_SEARCH_KEYWORD);
         // A null or empty keyword closes the page at once, and no search is started.
         if (TextUtils.isEmpty(keyWord)){
             finish();
         }else{
             // The search runs off the UI thread so that the loading animation keeps playing.
-            BackgroundExecutor.execute(new SearchResultLoader(this,keyWord));
+            TaskRunner.execute(new SearchResultLoader(this,keyWord));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.AppConstants;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
@@ -12,7 +14,6 @@ import com.file.manager.listener.AppContextHolder;
 import com.file.manager.listener.SendFileDetailAdapter;
 import com.file.manager.listener.SendFileDetailCloseListener;
 import com.file.manager.listener.SendFileDetailSendListener;
-import com.file.manager.listener.StringConstants2;
 import com.file.manager.listener.ThemedBaseActivity;
 
 import java.io.File;
@@ -96,11 +97,11 @@ public class SendFileDetailActivity extends ThemedBaseActivity{
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        String deviceName=getIntent().getStringExtra(StringConstants2.EXTRA_TITLE);
+        String deviceName=getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
         titleText.setText(deviceName);
         // The file list arrives as a serializable extra. If it is missing, null reaches setPaths,
         // and a non-ArrayList value fails the cast.
-        ArrayList selectedPaths= (ArrayList) getIntent().getSerializableExtra(StringConstants2.EXTRA_FILE_LIST);
+        ArrayList selectedPaths= (ArrayList) getIntent().getSerializableExtra(AppConstants.EXTRA_FILE_LIST);
         adapter.setPaths(selectedPaths);
     }
 }

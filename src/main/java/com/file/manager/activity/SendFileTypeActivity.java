@@ -1,5 +1,7 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.ScanResultCache;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import com.file.manager.listener.MusicSendClickListener2;
 import com.file.manager.listener.SendFileTypeCloseListener;
 import com.file.manager.listener.ThemedBaseActivity;
 import com.file.manager.listener.VideoSendClickListener;
-import com.file.manager.listener.ImageStore;
 
 /**
  * Screen that shows per-category file counts and opens a send flow for the category that is
@@ -102,17 +103,17 @@ public class SendFileTypeActivity extends ThemedBaseActivity {
         // The pairings are fixed by the calls below: photoCount from getMediaCount, docCount from
         // getDocumentCount, archiveCount from getAudioCount, appCount from getMediaFileCount,
         // otherCount from getArchiveCount.
-        photoCount = ImageStore.getInstance().getMediaCount();
+        photoCount = ScanResultCache.getInstance().getMediaCount();
         // The count is concatenated to a String because TextView.setText(int) treats an int as a
         // string resource id, not as text.
         photoCountText.setText("" + photoCount);
-        docCount = ImageStore.getInstance().getDocumentCount();
+        docCount = ScanResultCache.getInstance().getDocumentCount();
         docCountText.setText("" + docCount);
-        archiveCount = ImageStore.getInstance().getAudioCount();
+        archiveCount = ScanResultCache.getInstance().getAudioCount();
         archiveCountText.setText("" + archiveCount);
-        appCount = ImageStore.getInstance().getMediaFileCount();
+        appCount = ScanResultCache.getInstance().getMediaFileCount();
         appCountText.setText("" + appCount);
-        otherCount = ImageStore.getInstance().getArchiveCount();
+        otherCount = ScanResultCache.getInstance().getArchiveCount();
         otherCountText.setText("" + otherCount);
     }
 }

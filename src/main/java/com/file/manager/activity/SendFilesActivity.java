@@ -278,7 +278,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         }
         // Example: files of 1,000,000 and 500,000 bytes give 1,500,000, which is shown as a "1.5
         // MB"-style string.
-        totalSizeText = Formatter.formatFileSize(AppContextHolder.getAppContext(), totalSize);
+        totalSizeText = Formatter.formatFileSize(AppContextHolder.getContext(), totalSize);
         applyTopMargin();
     }
 

@@ -179,7 +179,7 @@ public class VideoActivity extends ThemedBaseActivity {
      */
     private void handleRenameAction() {
         InputDialogFragment fragment = new InputDialogFragment();
-        fragment.configure(selectedVideos.get(0).getTitle(), selectedVideos.get(0).getAuthor());
+        fragment.setValues(selectedVideos.get(0).getTitle(), selectedVideos.get(0).getAuthor());
         fragment.setCallback(new VideoRenameCallback(this));
         fragment.show(getFragmentManager(), "");
     }
@@ -266,7 +266,7 @@ public class VideoActivity extends ThemedBaseActivity {
             for (int i = 0; i < selectedVideos.size(); i++) {
                 uris.add(Uri.parse(selectedVideos.get(i).getTitle()));
             }
-            FileShareHelper.shareFiles(uris);
+            FileShareHelper.share(uris);
         }
     }
 

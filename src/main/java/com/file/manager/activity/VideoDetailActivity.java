@@ -1,11 +1,12 @@
 package com.file.manager.activity;
 
+import com.file.manager.listener.AppConstants;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import com.file.manager.listener.StringConstants2;
 import com.file.manager.listener.ViewHelper;
 import com.file.manager.listener.ThumbnailLoader;
 import com.file.manager.listener.PlaybackState;
@@ -30,8 +31,8 @@ public class VideoDetailActivity extends Activity implements PlayerActionListene
         // Only intents without an action are accepted. Missing extras leave the path or title
         // null.
         if (getIntent() != null && TextUtils.isEmpty(getIntent().getAction())) {
-            this.videoPath = getIntent().getStringExtra(StringConstants2.KEY_PATH);
-            this.videoTitle = getIntent().getStringExtra(StringConstants2.KEY_TITLE);
+            this.videoPath = getIntent().getStringExtra(AppConstants.KEY_PATH);
+            this.videoTitle = getIntent().getStringExtra(AppConstants.KEY_TITLE);
             valid = true;
         }
         return valid;

@@ -15,13 +15,13 @@ class AppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no items, a null or empty list shows the hint instead of opening an empty screen.
-        if (ImageStore.getInstance().installedApps == null || ImageStore.getInstance().installedApps.size() <= 0) {
+        if (ScanResultCache.getInstance().installedApps == null || ScanResultCache.getInstance().installedApps.size() <= 0) {
             page.showHint();
             return;
         }
-        Intent intent = new Intent(AppContext.getContext(), AppActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), AppActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

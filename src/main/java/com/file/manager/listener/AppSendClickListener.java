@@ -20,7 +20,7 @@ public class AppSendClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the app picker only when the app count is above zero; otherwise nothing happens.
         if (SendFileTypeActivity.getAppCount(activity) > 0) {
-            activity.startActivity(new Intent(AppContext.getContext(), AppSendSelectActivity.class));
+            activity.startActivity(new Intent(AppContextHolder.getContext(), AppSendSelectActivity.class));
         }
     }
 }

@@ -114,7 +114,7 @@ public class BaseJunkActivity extends Activity
             if (Build.VERSION.SDK_INT >= 23)
             {
                 boolean rationaleValue = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                boolean denipted = PrefUtil.getBoolean(prefKey, true);
+                boolean denipted = PrefUtils.getBoolean(prefKey, true);
 
                 if (!denipted && !rationaleValue)
                 {
@@ -124,8 +124,8 @@ public class BaseJunkActivity extends Activity
         }
     }
 
-    public static final String permissionKey = StringConstants.STORAGE_RATIONALE_KEY;
-    final String prefKey = StringConstants.STORAGE_PROMPT_KEY;
+    public static final String permissionKey = AppConstants.STORAGE_RATIONALE_KEY;
+    final String prefKey = AppConstants.STORAGE_PROMPT_KEY;
 
     protected void onPermissionDenied()
     {
@@ -153,7 +153,7 @@ public class BaseJunkActivity extends Activity
                     if (permissions != null && permissions.length > 0)
                     {
                         boolean alwaysDeniedValue = shouldShowRequestPermissionRationale(permissions[0]);
-                        PrefUtil.putBoolean(permissionKey, alwaysDeniedValue);
+                        PrefUtils.putBoolean(permissionKey, alwaysDeniedValue);
                     }
                 }
                 else

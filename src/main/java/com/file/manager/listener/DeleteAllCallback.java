@@ -19,7 +19,7 @@ public class DeleteAllCallback implements ConfirmCallback {
         for (int i = 0; i < this.files.size(); i++) {
             // Each entry's name is passed as the path, and the result of each delete is not
             // checked.
-            FileSearcher.deleteFile(((RecordPayload) this.files.get(i)).getName());
+            FileOps.delete(((RecordPayload) this.files.get(i)).getName());
         }
         // The selection is cleared before the label is set, so the label always reads 0 followed
         // by the R.string.io text.

@@ -4,9 +4,9 @@ import android.view.View;
 
 class DeleteClickListener implements View.OnClickListener {
     final ImagePagerAdapter owner;
-    final Article2 item;
+    final ImageItem item;
 
-    DeleteClickListener(ImagePagerAdapter adapter, Article2 item) {
+    DeleteClickListener(ImagePagerAdapter adapter, ImageItem item) {
         this.owner = adapter;
         this.item = item;
     }

@@ -13,7 +13,7 @@ class DeleteConfirmListener implements ConfirmCallback {
     public void onConfirm() {
         // The file is deleted first. Then only the first cache entry with the same title is
         // removed.
-        FileSearcher.delete(parent.item.getTitle());
+        FileOps.delete(parent.item.getTitle());
         for (int i = 0; i < ScanResultCache.getInstance().mediaItems.size(); i++) {
             if (parent.item.getTitle().equals(ScanResultCache.getInstance().mediaItems.get(i).getTitle())) {
                 ScanResultCache.getInstance().mediaItems.remove(i);

@@ -9,7 +9,7 @@ import java.util.List;
  * Deletes the given files once the user confirms.
  */
 public class DeleteTaskCallback
-  implements ChoiceListener
+  implements ConfirmCallback
 {
   final DocActivity activity;
   final List files;
@@ -31,7 +31,7 @@ public class DeleteTaskCallback
     while (j < this.files.size())
     {
       TextPayload localTextPayload = (TextPayload)this.files.get(j);
-      if (FileSearcher.delete(localTextPayload.getToken()))
+      if (FileOps.delete(localTextPayload.getToken()))
       {
         i += 1;
         ScanResultCache.getInstance().archiveItems.remove(localTextPayload);

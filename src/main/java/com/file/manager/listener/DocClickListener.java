@@ -15,13 +15,13 @@ class DocClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no items, a null or empty list shows the hint instead of opening an empty screen.
-        if (ImageStore.getInstance().archiveItems == null || ImageStore.getInstance().archiveItems.size() <= 0) {
+        if (ScanResultCache.getInstance().archiveItems == null || ScanResultCache.getInstance().archiveItems.size() <= 0) {
             page.showHint();
             return;
         }
-        Intent intent = new Intent(AppContext.getContext(), DocActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), DocActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.List;
  * Lists documents for the document screen. Each row shows a check icon in edit mode and a more
  * button otherwise.
  */
-public class DocFileAdapter extends AdapterBase<ViewHolderBase> {
+public class DocFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final DocActivity activity;
 
@@ -50,7 +52,7 @@ public class DocFileAdapter extends AdapterBase<ViewHolderBase> {
      * The cast holds because onCreateViewHolder only ever creates DocViewHolder.
      */
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocViewHolder _holder = (DocViewHolder) holder;
         TextPayload file = items.get(position);
 
@@ -86,9 +88,9 @@ public class DocFileAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewVype) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewVype) {
         View itemView =
-                LayoutInflater.from(AppContext.getContext()).inflate(R.layout.bc, parent, false);
+                LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.bc, parent, false);
         return new DocViewHolder(this, itemView);
     }
 

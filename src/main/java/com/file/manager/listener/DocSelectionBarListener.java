@@ -26,13 +26,13 @@ public class DocSelectionBarListener implements View.OnClickListener {
         DocActivity.getMenuPanel(activity).setVisibility(View.VISIBLE);
 
         if (DocActivity.getSelectedDocs(activity).size() > 1) {
-            DocActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
-            DocActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
-            DocActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
+            DocActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            DocActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            DocActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
         } else {
-            DocActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
-            DocActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
-            DocActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
+            DocActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+            DocActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+            DocActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
         }
     }
 }

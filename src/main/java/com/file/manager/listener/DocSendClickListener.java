@@ -21,7 +21,7 @@ public class DocSendClickListener implements View.OnClickListener {
         // Opens the document picker only when getOtherCount is above zero; at zero the tap is
         // ignored.
         if (SendFileTypeActivity.getOtherCount(activity) > 0) {
-            activity.startActivity(new Intent(AppContext.getContext(), DocSendSelectActivity.class));
+            activity.startActivity(new Intent(AppContextHolder.getContext(), DocSendSelectActivity.class));
         }
     }
 }

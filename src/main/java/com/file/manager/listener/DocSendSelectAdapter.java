@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.List;
  * Lists documents in the send picker. Every row is selectable, and the selection is kept as
  * tokens, not as items.
  */
-public class DocSendSelectAdapter extends AdapterBase<ViewHolderBase> {
+public class DocSendSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final DocSendSelectActivity activity;
 
@@ -47,7 +49,7 @@ public class DocSendSelectAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocSendViewHolder _holder = (DocSendViewHolder) holder;
         TextPayload file = items.get(position);
 
@@ -73,7 +75,7 @@ public class DocSendSelectAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewVype) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewVype) {
         View itemView =
                 LayoutInflater.from(activity).inflate(R.layout.bc, parent, false);
         return new DocSendViewHolder(this, itemView);

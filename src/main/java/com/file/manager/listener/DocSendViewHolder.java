@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +12,7 @@ import com.file.manager.classification.explore.R;
 /**
  * Holds the views of one send-picker row, from layout R.layout.bc.
  */
-class DocSendViewHolder extends ViewHolderBase {
+class DocSendViewHolder extends RecyclerView.ViewHolder {
   final DocSendSelectAdapter adapter;
 
     RelativeLayout rootLayout;

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +13,7 @@ import com.file.manager.classification.explore.R;
  * Holds the views of one document row. Each lookup is done once per holder instead of on every
  * bind.
  */
-class DocViewHolder extends ViewHolderBase {
+class DocViewHolder extends RecyclerView.ViewHolder {
     final DocFileAdapter adapter;
 
     RelativeLayout rootLayout;

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.List;
  * Recycler adapter for the download list. Edit mode and the selected set live on the activity and
  * are read again on every bind.
  */
-public class DownloadAdapter extends AdapterBase<ViewHolderBase> {
+public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<TextPayload> items;
     final DownloadActivity activity;
 
@@ -44,7 +46,7 @@ public class DownloadAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         DownloadViewHolder item = (DownloadViewHolder) viewHolderBase;
         TextPayload log = this.items.get(i);
         item.thumbnail.setImageResource(R.drawable.jz);
@@ -77,7 +79,7 @@ public class DownloadAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DownloadViewHolder(this, LayoutInflater.from(AppContext.getContext()).inflate(R.layout.bc, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new DownloadViewHolder(this, LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.bc, viewGroup, false));
     }
 }

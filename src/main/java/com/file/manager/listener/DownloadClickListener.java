@@ -15,13 +15,13 @@ class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no items, a null or empty list shows the hint instead of opening the screen.
-        if (ImageStore.getInstance().apkItems == null || ImageStore.getInstance().apkItems.size() <= 0) {
+        if (ScanResultCache.getInstance().apkItems == null || ScanResultCache.getInstance().apkItems.size() <= 0) {
             page.showHint();
             return;
         }
-        Intent intent = new Intent(AppContext.getContext(), DownloadActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), DownloadActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Deletes the confirmed items and refreshes the download list.
  */
-public class DownloadDeleteCallback implements ChoiceListener {
+public class DownloadDeleteCallback implements ConfirmCallback {
 
     final DownloadActivity activity;
     final List items;
@@ -20,7 +20,7 @@ public class DownloadDeleteCallback implements ChoiceListener {
     @Override
     public void onConfirm() {
 
-        // Only items that FileOps.delete succeeds on are counted and removed from ImageStore.
+        // Only items that FileOps.delete succeeds on are counted and removed from ScanResultCache.
         // Items that fail stay listed.
         int success = 0;
 
@@ -29,7 +29,7 @@ public class DownloadDeleteCallback implements ChoiceListener {
             if (FileOps.delete(file.getToken())) {
                 success++;
 
-                ImageStore.getInstance().apkItems.remove(file);
+                ScanResultCache.getInstance().apkItems.remove(file);
             }
         }
 
@@ -44,7 +44,7 @@ public class DownloadDeleteCallback implements ChoiceListener {
         DownloadActivity.getSelectedItems(activity).clear();
         DownloadActivity.getHeaderText(activity).setText(DownloadActivity.getSelectedItems(activity).size() + activity.getString(R.string.io));
 
-        DownloadActivity.getAdapter(activity).setItems(ImageStore.getInstance().apkItems);
+        DownloadActivity.getAdapter(activity).setItems(ScanResultCache.getInstance().apkItems);
 
     }
 }

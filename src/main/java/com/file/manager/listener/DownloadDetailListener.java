@@ -20,7 +20,7 @@ public class DownloadDetailListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (DownloadActivity.getSelectedItems(activity).size() == 1) {
-            ImageInfoDialog dialog = new ImageInfoDialog();
+            FileInfoDialog dialog = new FileInfoDialog();
             dialog.bindItem((TextPayload) DownloadActivity.getSelectedItems(activity).get(0));
             dialog.show(activity.getFragmentManager(), "");
         }

@@ -20,7 +20,7 @@ public class DownloadInfoListener implements View.OnClickListener {
 
         // With no selected item, no dialog is shown. Popups are dismissed either way.
         if (DownloadActivity.getSelectedItem(activity) != null) {
-            ImageInfoDialog dialog = new ImageInfoDialog();
+            FileInfoDialog dialog = new FileInfoDialog();
             dialog.bindItem(DownloadActivity.getSelectedItem(activity));
             dialog.show(activity.getFragmentManager(), "");
         }

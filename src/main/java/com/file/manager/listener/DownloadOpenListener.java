@@ -26,7 +26,7 @@ public class DownloadOpenListener implements View.OnClickListener {
         if (DownloadActivity.getSelectedItem(activity) != null) {
             File file = new File(DownloadActivity.getSelectedItem(activity).getToken());
             if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContext.getContext(), file);
+                FileUtils2.openFile(AppContextHolder.getContext(), file);
 
             } else {
                 DownloadActivity.showToastOf(activity, activity.getString(R.string.cm));

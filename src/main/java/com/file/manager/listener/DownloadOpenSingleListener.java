@@ -27,7 +27,7 @@ public class DownloadOpenSingleListener implements View.OnClickListener {
             File file = new File(((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getToken());
             // A file that FileUtils2.canOpen rejects shows toast R.string.cm instead.
             if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContext.getContext(), file);
+                FileUtils2.openFile(AppContextHolder.getContext(), file);
 
             } else {
                 DownloadActivity.showToastOf(activity, activity.getString(R.string.cm));

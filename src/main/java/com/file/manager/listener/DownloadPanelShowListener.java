@@ -24,13 +24,13 @@ public class DownloadPanelShowListener implements View.OnClickListener {
         // More than one selected item uses R.color.go for all three texts; zero or one uses
         // R.color.di.
         if (DownloadActivity.getSelectedItems(activity).size() > 1) {
-            DownloadActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
-            DownloadActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
-            DownloadActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
+            DownloadActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            DownloadActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            DownloadActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
         } else {
-            DownloadActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
-            DownloadActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
-            DownloadActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
+            DownloadActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+            DownloadActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+            DownloadActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.file.manager.classification.explore.R;
 import java.util.List;
 
 /**
- * Applies a confirmed rename to the download list in ImageStore.
+ * Applies a confirmed rename to the download list in ScanResultCache.
  */
 public class DownloadRenameCallback implements RenameCallback2 {
    final DownloadActivity activity;
@@ -21,15 +21,15 @@ public class DownloadRenameCallback implements RenameCallback2 {
      * The toast is shown even when no item matched.
      */
     @Override
-    public void onRename(String target, String newName) {
-        List<TextPayload> items = ImageStore.getInstance().apkItems;
+    public void onRenamed(String target, String newName) {
+        List<TextPayload> items = ScanResultCache.getInstance().apkItems;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getToken().equals(target)) {
-                ImageStore.getInstance().apkItems.get(i).setNonce(newName);
+                ScanResultCache.getInstance().apkItems.get(i).setNonce(newName);
             }
         }
 
         DownloadActivity.showToastOf(activity, activity.getString(R.string.c0));
-        DownloadActivity.getAdapter(activity).setItems(ImageStore.getInstance().apkItems);
+        DownloadActivity.getAdapter(activity).setItems(ScanResultCache.getInstance().apkItems);
     }
 }

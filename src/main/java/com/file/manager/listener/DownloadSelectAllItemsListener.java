@@ -5,7 +5,7 @@ import android.view.View;
 import com.file.manager.activity.DownloadActivity;
 
 /**
- * Replaces the selection with every item in ImageStore.
+ * Replaces the selection with every item in ScanResultCache.
  */
 public class DownloadSelectAllItemsListener implements View.OnClickListener {
     final DownloadActivity activity;
@@ -21,9 +21,9 @@ public class DownloadSelectAllItemsListener implements View.OnClickListener {
         // Clearing first means each store item appears in the selection once, even if some were
         // already selected.
         DownloadActivity.getSelectedItems(activity).clear();
-        for (int i = 0; i < ImageStore.getInstance().apkItems.size(); i++) {
+        for (int i = 0; i < ScanResultCache.getInstance().apkItems.size(); i++) {
 
-            DownloadActivity.getSelectedItems(activity).add(ImageStore.getInstance().apkItems.get(i));
+            DownloadActivity.getSelectedItems(activity).add(ScanResultCache.getInstance().apkItems.get(i));
         }
         DownloadActivity.getAdapter(activity).setItems(DownloadActivity.getSelectedItems(activity));
 

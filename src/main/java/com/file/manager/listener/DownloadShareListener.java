@@ -22,12 +22,12 @@ public class DownloadShareListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // The token is parsed as a Uri and wrapped in a one-element list, because
-        // ShareHelper.share takes a list.
+        // FileShareHelper.share takes a list.
         if (DownloadActivity.getSelectedItem(activity) != null) {
             ArrayList<Uri> shareFiles = new ArrayList<>();
             Uri uri = Uri.parse(DownloadActivity.getSelectedItem(activity).getToken());
             shareFiles.add(uri);
-            ShareHelper.share(shareFiles);
+            FileShareHelper.share(shareFiles);
         }
 
         DownloadActivity.dismissAllPopups(activity);

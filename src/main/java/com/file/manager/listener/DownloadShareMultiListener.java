@@ -30,7 +30,7 @@ public class DownloadShareMultiListener implements View.OnClickListener {
                 shareFiles.add(uri);
             }
 
-            ShareHelper.share(shareFiles);
+            FileShareHelper.share(shareFiles);
         }
 
 

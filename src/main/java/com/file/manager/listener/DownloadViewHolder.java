@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +13,7 @@ import com.file.manager.classification.explore.R;
  * Looks up the row's child views once at creation so binds can reuse them. Each cast assumes the
  * row layout puts that widget type under that id; otherwise creation throws ClassCastException.
  */
-class DownloadViewHolder extends ViewHolderBase {
+class DownloadViewHolder extends RecyclerView.ViewHolder {
     final DownloadAdapter adapter;
     RelativeLayout itemContainer;
     ImageView thumbnail;

@@ -91,20 +91,20 @@ public class ExplorePage {
      * Reads storage sizes, the score and the category counts, and writes them to the text views.
      */
     public void refreshStats() {
-        String totalSize = SettingsSync.getTotalSize(AppContext.getContext());
-        String usedSize = SettingsSync.getUsedSize(AppContext.getContext());
+        String totalSize = SettingsSync.getTotalSize(AppContextHolder.getContext());
+        String usedSize = SettingsSync.getUsedSize(AppContextHolder.getContext());
         int score = SettingsSync.getScore();
         totalSizeText.setText(totalSize);
         usedSizeText.setText(usedSize);
         // The int is turned into text by string concatenation, so it is never read as a resource
         // id.
         scoreText.setText(score + "");
-        musicCountText.setText(ImageStore.getInstance().getMediaCount() + "");
-        imageCount.setText(ImageStore.getInstance().getAudioCount() + "");
-        videoCountText.setText(ImageStore.getInstance().getDocumentCount() + "");
-        docCountText.setText(ImageStore.getInstance().getAppCount() + "");
-        appCountText.setText(ImageStore.getInstance().getApkCount() + "");
-        downloadCountText.setText(ImageStore.getInstance().getArchiveCount() + "");
+        musicCountText.setText(ScanResultCache.getInstance().getMediaCount() + "");
+        imageCount.setText(ScanResultCache.getInstance().getAudioCount() + "");
+        videoCountText.setText(ScanResultCache.getInstance().getDocumentCount() + "");
+        docCountText.setText(ScanResultCache.getInstance().getAppCount() + "");
+        appCountText.setText(ScanResultCache.getInstance().getApkCount() + "");
+        downloadCountText.setText(ScanResultCache.getInstance().getArchiveCount() + "");
     }
 
     /**
@@ -118,7 +118,7 @@ public class ExplorePage {
      * Inflates with no parent, then binds views and listeners in that order.
      */
     public View createView() {
-        rootView = View.inflate(AppContext.getContext(), R.layout.dg, null);
+        rootView = View.inflate(AppContextHolder.getContext(), R.layout.dg, null);
         findViews();
         setClickListeners();
         return rootView;

@@ -21,9 +21,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A file browser over two bases, the system root and external storage. pathMode picks the base: 0
- * is rootPath and 1 is sdcardPath. currentPath must start with that base, because refreshList
- * strips it by length.
+ * A file browser over two bases, the internal storage and a removable SD card. pathMode picks the
+ * base: 0 is rootPath and 1 is sdcardPath. currentPath must start with that base, because
+ * refreshList strips it by length.
  */
 public class FileBrowserPage {
     RelativeLayout emptyLayout;
@@ -57,8 +57,8 @@ public class FileBrowserPage {
     RecordPayload selectedItem;
     String currentPath;
     public boolean multiSelect;
-    String rootPath = Environment.getRootDirectory().getPath();
-    String sdcardPath = Environment.getExternalStorageDirectory().getPath();
+    String rootPath = Environment.getExternalStorageDirectory().getPath();
+    String sdcardPath = SettingsSync.getSdcardPath();
     ImageView sdIcon;
     LinearLayout sdcardLayout;
     ImageView homeIcon;
@@ -81,10 +81,10 @@ public class FileBrowserPage {
      * bar height below it. The same 50 dp is reserved at the bottom of the screen.
      */
     final void showActionMenu(int i) {
-        int menuHeight = SizeUtils.dpToPx(262);
-        int menuY = i + SizeUtils.dpToPx(50) + SizeUtils.getStatusBarHeight();
+        int menuHeight = ScreenUtils.dpToPx(262);
+        int menuY = i + ScreenUtils.dpToPx(50) + ScreenUtils.getStatusBarHeight();
         // Place the menu below the item if it fits, otherwise above it
-        if ((SizeUtils.getScreenHeight() - SizeUtils.dpToPx(50)) - menuY > menuHeight) {
+        if ((ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(50)) - menuY > menuHeight) {
             actionMenuContent.setY((float) menuY);
         } else {
             // When there is not enough room below, the whole menu height moves it up so it ends at
@@ -105,7 +105,7 @@ public class FileBrowserPage {
         upLayout.setOnClickListener(new UpClickListener(this));
         sdcardLayout.setOnClickListener(new SdcardEntryClickListener(this));
         emptyLayout.setOnClickListener(new SdcardClickListener(this));
-        // storageLayout goes to the system root and emptyLayout to external storage.
+        // storageLayout goes to the internal storage and emptyLayout to the SD card.
         storageLayout.setOnClickListener(new RootClickListener(this));
     }
 
@@ -131,7 +131,7 @@ public class FileBrowserPage {
             for (int i = 0; i < list.size(); i++) {
                 arrayList.add(Uri.parse(list.get(i).getName()));
             }
-            ShareHelper.shareUris(arrayList);
+            FileShareHelper.share(arrayList);
         }
     }
 
@@ -150,12 +150,12 @@ public class FileBrowserPage {
         emptyLayout.setVisibility(View.GONE);
         shortcutRecycler = rootView.findViewById(R.id.sj);
         // The shortcut bar scrolls across and holds one entry per path segment.
-        shortcutLayoutManager = new LinearLayoutManager(AppContext.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        shortcutLayoutManager = new LinearLayoutManager(AppContextHolder.getContext(), LinearLayoutManager.HORIZONTAL, false);
         shortcutAdapter = new ShortcutAdapter(this);
         shortcutRecycler.setLayoutManager(shortcutLayoutManager);
         shortcutRecycler.setAdapter(shortcutAdapter);
         fileRecycler = rootView.findViewById(R.id.sb);
-        fileLayoutManager = new LinearLayoutManager(AppContext.getContext(), LinearLayoutManager.VERTICAL, false);
+        fileLayoutManager = new LinearLayoutManager(AppContextHolder.getContext(), LinearLayoutManager.VERTICAL, false);
         fileAdapter = new FileAdapter(this);
         fileRecycler.setLayoutManager(fileLayoutManager);
         fileRecycler.setAdapter(fileAdapter);
@@ -207,7 +207,7 @@ public class FileBrowserPage {
 
     public void showNotice() {
         toastLayout.setVisibility(View.VISIBLE);
-        toastText.setText(AppContext.getContext().getString(R.string.c0));
+        toastText.setText(AppContextHolder.getContext().getString(R.string.c0));
         // The toast layout is shared. Any pending hide task also hides a newer message posted in
         // the meantime.
         handler.postDelayed(new HideToastTask(this), 2000);
@@ -234,7 +234,7 @@ public class FileBrowserPage {
     }
 
     public View createView() {
-        rootView = View.inflate(AppContext.getContext(), R.layout.dh, null);
+        rootView = View.inflate(AppContextHolder.getContext(), R.layout.dh, null);
         findViews();
         bindClicks();
         setupLists();
@@ -245,7 +245,7 @@ public class FileBrowserPage {
         if (i > 0) {
             toastLayout.setVisibility(View.VISIBLE);
             // Shown only for a positive count. The count comes first, then the string.
-            toastText.setText(i + AppContext.getContext().getString(R.string.g_));
+            toastText.setText(i + AppContextHolder.getContext().getString(R.string.g_));
             handler.postDelayed(new HideWarningTask(this), 2000);
         }
     }
@@ -269,7 +269,7 @@ public class FileBrowserPage {
 
     public void showWarning() {
         toastLayout.setVisibility(View.VISIBLE);
-        toastText.setText(AppContext.getContext().getString(R.string.cm));
+        toastText.setText(AppContextHolder.getContext().getString(R.string.cm));
         handler.postDelayed(new HideNoticeTask(this), 2000);
     }
 

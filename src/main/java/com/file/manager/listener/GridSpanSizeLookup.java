@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * ImageSelectAdapter installs this only for a GridLayoutManager. Thumbnails always take one span.
  */
-class GridSpanSizeLookup extends SpanSizeProvider {
+class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     final ImageSelectAdapter adapter;
     final GridLayoutManager layoutManager;

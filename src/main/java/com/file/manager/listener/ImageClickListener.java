@@ -15,13 +15,13 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no items, a null or empty list shows the hint instead of opening an empty screen.
-        if (ImageStore.getInstance().mediaItems == null || ImageStore.getInstance().mediaItems.size() <= 0) {
+        if (ScanResultCache.getInstance().mediaItems == null || ScanResultCache.getInstance().mediaItems.size() <= 0) {
             page.showHint();
             return;
         }
-        Intent intent = new Intent(AppContext.getContext(), ImageActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), ImageActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

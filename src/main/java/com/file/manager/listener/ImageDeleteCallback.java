@@ -6,7 +6,7 @@ import com.file.manager.classification.explore.R;
 /**
  * Runs after confirmation: deletes each selected file and drops it from the store.
  */
-public class ImageDeleteCallback implements ChoiceListener {
+public class ImageDeleteCallback implements ConfirmCallback {
     final ImageActivity activity;
 
     public ImageDeleteCallback(ImageActivity imageActivity) {
@@ -22,7 +22,7 @@ public class ImageDeleteCallback implements ChoiceListener {
             // ones stay listed.
             if (FileOps.delete(imageItem.getTitle())) {
                 i++;
-                ImageStore.getInstance().mediaItems.remove(imageItem);
+                ScanResultCache.getInstance().mediaItems.remove(imageItem);
             }
         }
         // No toast is shown when nothing was deleted.
@@ -34,6 +34,6 @@ public class ImageDeleteCallback implements ChoiceListener {
         ImageActivity.getSelectedImages(this.activity).clear();
         ImageActivity.getSelectedPaths(this.activity).clear();
         ImageActivity.getHeaderText(this.activity).setText(ImageActivity.getSelectedImages(this.activity).size() + this.activity.getString(R.string.io));
-        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.buildRowsOf(this.activity, ImageStore.getInstance().mediaItems));
+        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.buildRowsOf(this.activity, ScanResultCache.getInstance().mediaItems));
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Grid that mixes group header rows with image cells. A row whose selected flag is true is a
  * full-width header; otherwise it is an image.
  */
-public class ImageGridAdapter extends AdapterBase<ViewHolderBase> {
+public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<SelectableItem> items;
     final ImageActivity activity;
 
@@ -57,7 +57,7 @@ public class ImageGridAdapter extends AdapterBase<ViewHolderBase> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        LayoutManagerBase layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The span lookup is installed only for a GridLayoutManager; any other manager never
         // consults it.
         if (layoutManager instanceof GridLayoutManager) {
@@ -67,7 +67,7 @@ public class ImageGridAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         if (viewHolderBase instanceof TextItemHolder) {
             TextItemHolder textItemHolder = (TextItemHolder) viewHolderBase;
             if (ImageActivity.isEditMode(this.activity)) {
@@ -97,7 +97,7 @@ public class ImageGridAdapter extends AdapterBase<ViewHolderBase> {
         if (bitmap != null) {
             imageThumbHolder.imageView.setImageBitmap(bitmap);
         } else {
-            Picasso.with(AppContext.getContext()).load(new File(imageItem.getTitle())).resize(SizeUtils.dpToPx(60.0f), SizeUtils.dpToPx(60.0f)).into(imageThumbHolder.imageView);
+            Picasso.with(AppContextHolder.getContext()).load(new File(imageItem.getTitle())).resize(ScreenUtils.dpToPx(60.0f), ScreenUtils.dpToPx(60.0f)).into(imageThumbHolder.imageView);
             TaskRunner.execute(new ThumbnailCacheTask(this, imageItem));
         }
         if (ImageActivity.isEditMode(this.activity)) {
@@ -117,7 +117,7 @@ public class ImageGridAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 0 inflates the header layout; any other type gets the image cell.
         if (i == 0) {
             return new TextItemHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.cs, viewGroup, false));

@@ -18,7 +18,7 @@ public class ImageInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ImageActivity.getSelectedImages(this.activity).size() == 1) {
-            ImageInfoDialog imageInfoDialog = new ImageInfoDialog();
+            FileInfoDialog imageInfoDialog = new FileInfoDialog();
             imageInfoDialog.bindItem(ImageActivity.getSelectedImages(this.activity).get(0));
             imageInfoDialog.show(this.activity.getFragmentManager(), "");
         }

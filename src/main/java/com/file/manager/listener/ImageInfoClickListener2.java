@@ -4,9 +4,9 @@ import android.view.View;
 
 class ImageInfoClickListener2 implements View.OnClickListener {
     final ImagePagerAdapter owner;
-    final Article2 item;
+    final ImageItem item;
 
-    ImageInfoClickListener2(ImagePagerAdapter adapter, Article2 item) {
+    ImageInfoClickListener2(ImagePagerAdapter adapter, ImageItem item) {
         this.owner = adapter;
         this.item = item;
     }

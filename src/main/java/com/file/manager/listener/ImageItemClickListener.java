@@ -35,7 +35,7 @@ class ImageItemClickListener implements View.OnClickListener {
             return;
         }
         // The detail screen receives the item's title as the image path.
-        Intent intent = new Intent(AppContext.getContext(), ImageDetailActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), ImageDetailActivity.class);
         intent.putExtra(AppConstants.EXTRA_IMAGE_PATH, this.item.getTitle());
         this.adapter.activity.startActivity(intent);
     }

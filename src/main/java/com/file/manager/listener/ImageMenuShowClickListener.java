@@ -22,13 +22,13 @@ public class ImageMenuShowClickListener implements View.OnClickListener {
         // More than one selected takes the first colour. Zero or one takes the other, so an empty
         // selection looks like a single one.
         if (ImageActivity.getSelectedImages(this.activity).size() > 1) {
-            ImageActivity.getTitleText(this.activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
-            ImageActivity.getCountText(this.activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
-            ImageActivity.getSizeText(this.activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.go));
+            ImageActivity.getTitleText(this.activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            ImageActivity.getCountText(this.activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            ImageActivity.getSizeText(this.activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
             return;
         }
-        ImageActivity.getTitleText(this.activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
-        ImageActivity.getCountText(this.activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
-        ImageActivity.getSizeText(this.activity).setTextColor(ColorUtil.getColor(AppContext.getContext(), R.color.di));
+        ImageActivity.getTitleText(this.activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+        ImageActivity.getCountText(this.activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+        ImageActivity.getSizeText(this.activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
     }
 }

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,9 +17,9 @@ import java.util.List;
  * Pager of full-size images. Each page gets share, info and delete buttons bound to that page's
  * own item.
  */
-public class ImagePagerAdapter extends PagerAdapterBase {
+public class ImagePagerAdapter extends PagerAdapter {
 
-    private List<Article2> items;
+    private List<ImageItem> items;
 
     final ImageDetailActivity activity;
 
@@ -35,7 +37,7 @@ public class ImagePagerAdapter extends PagerAdapterBase {
      *
      * @param items Item list
      */
-    public void setItems(List<Article2> items) {
+    public void setItems(List<ImageItem> items) {
         // The list is kept by reference. The delete flow passes the shared cache list after
         // changing it in place.
         this.items = items;
@@ -56,7 +58,7 @@ public class ImagePagerAdapter extends PagerAdapterBase {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        final Article2 item = items.get(i);
+        final ImageItem item = items.get(i);
         // The page is inflated without a parent and added below. The page view itself is the key
         // returned to the pager.
         final View imageLayout = View.inflate(AppContextHolder.getContext(), R.layout.cq, null);

@@ -21,8 +21,8 @@ public class ImageRefreshClickListener implements View.OnClickListener {
         ImageActivity.getSelectedImages(this.activity).clear();
         ImageActivity.getSelectedPaths(this.activity).clear();
         String str = "";
-        for (int i = 0; i < ImageStore.getInstance().mediaItems.size(); i++) {
-            ImageItem imageItem = ImageStore.getInstance().mediaItems.get(i);
+        for (int i = 0; i < ScanResultCache.getInstance().mediaItems.size(); i++) {
+            ImageItem imageItem = ScanResultCache.getInstance().mediaItems.get(i);
             ImageActivity.getSelectedImages(this.activity).add(imageItem);
             // Duplicates are caught only against the previous url, so this assumes items of a
             // group sit next to each other. For example, urls A, A, B, A add A, B, A. Empty urls

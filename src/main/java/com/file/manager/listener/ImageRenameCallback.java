@@ -16,18 +16,18 @@ public class ImageRenameCallback implements RenameCallback2 {
     }
 
     @Override
-    public void onRename(String str, String str2) {
-        List<ImageItem> list = ImageStore.getInstance().mediaItems;
+    public void onRenamed(String str, String str2) {
+        List<ImageItem> list = ScanResultCache.getInstance().mediaItems;
         // Every entry whose title equals the old value is updated, not just the first. setAuthor
         // receives the new value.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getTitle().equals(str)) {
-                ImageStore.getInstance().mediaItems.get(i).setAuthor(str2);
+                ScanResultCache.getInstance().mediaItems.get(i).setAuthor(str2);
             }
         }
         ImageActivity.showToastOf(this.activity, this.activity.getString(R.string.c0));
         // Rows are rebuilt from the store rather than patched, so the headers are regrouped as
         // well.
-        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.buildRowsOf(this.activity, ImageStore.getInstance().mediaItems));
+        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.buildRowsOf(this.activity, ScanResultCache.getInstance().mediaItems));
     }
 }

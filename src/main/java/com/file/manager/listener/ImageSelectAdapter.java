@@ -18,7 +18,7 @@ import java.util.List;
  * Grid of selectable images with section headers. Selection state lives in the activity's path
  * list, not in the items.
  */
-public class ImageSelectAdapter extends AdapterBase<ViewHolderBase> {
+public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<SelectableItem> items;
 
@@ -53,7 +53,7 @@ public class ImageSelectAdapter extends AdapterBase<ViewHolderBase> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        final LayoutManagerBase layoutManager = recyclerView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The full-row span lookup is only installed for grid layout managers.
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
@@ -62,14 +62,14 @@ public class ImageSelectAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolderBase holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof SectionHeaderHolder) {
             SectionHeaderHolder headerHolder = (SectionHeaderHolder) holder;
             headerHolder.titleView.setText(items.get(position).data.toString());
             headerHolder.checkView.setVisibility(View.GONE);
         } else {
             final ImageSelectHolder thumbnailHolder = (ImageSelectHolder) holder;
-            final Article2 item = (Article2) items.get(position).data;
+            final ImageItem item = (ImageItem) items.get(position).data;
             // A cached bitmap is shown directly. On a miss, Picasso loads a 60 dp square and a
             // task fills the cache for later binds.
             Bitmap bitmap = BitmapCache.getInstance().getBitmap(item.getTitle());
@@ -78,9 +78,9 @@ public class ImageSelectAdapter extends AdapterBase<ViewHolderBase> {
             } else {
                 Picasso.with(AppContextHolder.getContext())
                         .load(new File(item.getTitle()))
-                        .resize(ScreenUtils.dp2px(60.0F), ScreenUtils.dp2px(60.0F))
+                        .resize(ScreenUtils.dpToPx(60.0F), ScreenUtils.dpToPx(60.0F))
                         .into(thumbnailHolder.imageView);
-                BackgroundExecutor.execute(new ThumbnailCacheTask2(this, item));
+                TaskRunner.execute(new ThumbnailCacheTask2(this, item));
             }
 
             // The selected count is refreshed on every thumbnail bind.
@@ -102,8 +102,8 @@ public class ImageSelectAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewHolderBase holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder holder;
         // Type 0 uses the header layout.
         if (i == 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.cs, viewGroup, false);

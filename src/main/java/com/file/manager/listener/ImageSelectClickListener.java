@@ -7,10 +7,10 @@ import com.file.manager.classification.explore.R;
 
 class ImageSelectClickListener implements View.OnClickListener {
     final ImageSelectAdapter adapter;
-    final Article2 item;
+    final ImageItem item;
     final ImageSelectHolder holder;
 
-    ImageSelectClickListener(ImageSelectAdapter adapter, Article2 item,
+    ImageSelectClickListener(ImageSelectAdapter adapter, ImageItem item,
                              ImageSelectHolder holder) {
         this.adapter = adapter;
         this.item = item;

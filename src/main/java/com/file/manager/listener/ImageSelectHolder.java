@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +12,7 @@ import com.file.manager.classification.explore.R;
  * Thumbnail cell for the select grid. Its views are found once at creation and reused on every
  * bind.
  */
-class ImageSelectHolder extends ViewHolderBase {
+class ImageSelectHolder extends RecyclerView.ViewHolder {
 
     final ImageSelectAdapter adapter;
     RelativeLayout itemLayout;

@@ -21,7 +21,7 @@ public class ImageSendClickListener implements View.OnClickListener {
         // Opens the image picker only when the photo count is above zero; otherwise the tap does
         // nothing.
         if (SendFileTypeActivity.getPhotoCount(activity) > 0) {
-            activity.startActivity(new Intent(AppContext.getContext(), ImageSendSelectActivity.class));
+            activity.startActivity(new Intent(AppContextHolder.getContext(), ImageSendSelectActivity.class));
         }
     }
 }

@@ -24,7 +24,7 @@ public class ImageShareClickListener implements View.OnClickListener {
             // The item's title is used as the file path.
             File file = new File(ImageActivity.getSelectedImages(this.activity).get(0).getTitle());
             if (FileUtils2.canOpen(file)) {
-                FileUtils2.open(AppContext.getContext(), file);
+                FileUtils2.openFile(AppContextHolder.getContext(), file);
             } else {
                 ImageActivity.showToastOf(this.activity, this.activity.getString(R.string.cm));
             }

@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Header rows take the span returned by manager.a(); image cells take one span each.
  */
-class ImageSpanSizeLookup extends SpanSizeProvider {
+class ImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final ImageGridAdapter adapter;
     final GridLayoutManager manager;
 

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +12,7 @@ import com.file.manager.classification.explore.R;
  * Holds one thumbnail cell. The three views are looked up once here, so binding does not search
  * the view tree again.
  */
-class ImageThumbHolder extends ViewHolderBase {
+class ImageThumbHolder extends RecyclerView.ViewHolder {
     final ImageGridAdapter owner;
     RelativeLayout itemLayout;
     ImageView imageView;

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +13,7 @@ import com.file.manager.classification.explore.R;
  * Holds the row's views, looked up once per inflated row.
  */
 class ItemViewHolder
-  extends ahx
+  extends RecyclerView.ViewHolder
 {
   final SelectableFileAdapter adapter;
   RelativeLayout container;

@@ -15,10 +15,10 @@ class JunkCleanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the junk clean screen with no check on stored data.
-        Intent intent = new Intent(AppContext.getContext(), JunkCleanActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), JunkCleanActivity.class);
         // This is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity from a
         // non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

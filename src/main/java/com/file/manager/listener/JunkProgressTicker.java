@@ -33,7 +33,7 @@ public class JunkProgressTicker implements Runnable {
                     );
                     if (JunkCleanActivity.currentSize(activity) > 1024000) {
                         JunkCleanActivity.sizeView(activity).setText(
-                                "" + ScreenUtils.sizeValue(JunkCleanActivity.currentSize(activity))
+                                "" + ScreenUtils.sizeNumber(JunkCleanActivity.currentSize(activity))
                         );
                         JunkCleanActivity.unitView(activity).setText(
                                 ScreenUtils.sizeUnit(JunkCleanActivity.currentSize(activity))
@@ -45,12 +45,12 @@ public class JunkProgressTicker implements Runnable {
                                 "0." + ((JunkCleanActivity.currentSize(activity) * 100) / 1000) / 1024
                         );
                         JunkCleanActivity.unitView(activity).setText(
-                                StringConstants2.SMALL_SIZE_UNIT
+                                AppConstants.SMALL_SIZE_UNIT
                         );
                     }
                 } else {
                     JunkCleanActivity.sizeView(activity).setText(
-                            "" + ScreenUtils.sizeValue(JunkCleanActivity.targetSize(activity))
+                            "" + ScreenUtils.sizeNumber(JunkCleanActivity.targetSize(activity))
                     );
                     JunkCleanActivity.unitView(activity).setText(
                             ScreenUtils.sizeUnit(JunkCleanActivity.targetSize(activity))
@@ -62,7 +62,7 @@ public class JunkProgressTicker implements Runnable {
                         "0." + ((JunkCleanActivity.currentSize(activity) * 100) / 1000) / 1024
                 );
                 JunkCleanActivity.unitView(activity).setText(
-                        StringConstants2.SMALL_SIZE_UNIT
+                        AppConstants.SMALL_SIZE_UNIT
                 );
             }
             // The ticker reschedules every 10 ms. It stops once the scan is no longer running or

@@ -18,14 +18,14 @@ public class JunkResultNavigator implements Runnable {
         Intent intent = new Intent(activity, JunkCleanResultActivity.class);
         // Number and unit are sent as separate extras, both computed from the same final size.
         intent.putExtra(
-                StringConstants2.EXTRA_CLEANED_SIZE,
+                AppConstants.EXTRA_CLEANED_SIZE,
                 ScreenUtils.sizeNumber(JunkCleanActivity.finalSize(activity))
         );
         intent.putExtra(
-                StringConstants2.EXTRA_CLEANED_UNIT,
+                AppConstants.EXTRA_CLEANED_UNIT,
                 ScreenUtils.sizeUnit(JunkCleanActivity.finalSize(activity))
         );
-        intent.putExtra(StringConstants2.EXTRA_RESULT_FLAG, false);
+        intent.putExtra(AppConstants.EXTRA_RESULT_FLAG, false);
         activity.startActivity(intent);
         // Zero animations make the switch instant, and finishing keeps back from returning to the
         // scan.

@@ -18,7 +18,7 @@ class JunkScanDoneUi implements Runnable {
         // -2 is WRAP_CONTENT for the width, and the height is fixed at 89 dp.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 -2,
-                ScreenUtils.dip2px(89.0f)
+                ScreenUtils.dpToPx(89.0f)
         );
         JunkCleanActivity.sizeView(outer.activity).setLayoutParams(params);
         JunkCleanActivity.resultView(outer.activity).setVisibility(View.VISIBLE);

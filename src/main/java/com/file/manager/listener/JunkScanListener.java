@@ -35,6 +35,6 @@ public class JunkScanListener implements JunkSearchListener {
                 "" + (System.currentTimeMillis() - JunkCleanActivity.startTime(activity))
         );
         // The stored scan flag is cleared at the end of every finished scan.
-        PrefUtil.putBoolean(StringConstants2.KEY_JUNK_SCAN_FLAG, false);
+        PrefUtils.putBoolean(AppConstants.KEY_JUNK_SCAN_FLAG, false);
     }
 }

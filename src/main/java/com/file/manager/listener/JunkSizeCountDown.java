@@ -19,7 +19,7 @@ public class JunkSizeCountDown extends CountDownTimer {
     @Override
     public void onFinish() {
         JunkCleanActivity.sizeView(activity).setText(String.valueOf(0) + "." + String.valueOf(0));
-        JunkCleanActivity.unitView(activity).setText(StringConstants2.EMPTY_SIZE_UNIT);
+        JunkCleanActivity.unitView(activity).setText(AppConstants.EMPTY_SIZE_UNIT);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class JunkSizeCountDown extends CountDownTimer {
         // At or below 1,048,576, the display shows 0.0 with the empty unit, as onFinish does.
         if (JunkCleanActivity.remainingSize(activity) > 1048576) {
             JunkCleanActivity.sizeView(activity).setText(
-                    "" + ScreenUtils.sizeMb(JunkCleanActivity.remainingSize(activity))
+                    "" + ScreenUtils.sizeNumber(JunkCleanActivity.remainingSize(activity))
             );
             JunkCleanActivity.unitView(activity).setText(
                     ScreenUtils.sizeUnit(JunkCleanActivity.remainingSize(activity))
@@ -41,7 +41,7 @@ public class JunkSizeCountDown extends CountDownTimer {
             JunkCleanActivity.sizeView(activity).setText(
                     String.valueOf(0) + "." + String.valueOf(0)
             );
-            JunkCleanActivity.unitView(activity).setText(StringConstants2.EMPTY_SIZE_UNIT);
+            JunkCleanActivity.unitView(activity).setText(AppConstants.EMPTY_SIZE_UNIT);
         }
     }
 }

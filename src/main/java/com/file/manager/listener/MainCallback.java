@@ -54,7 +54,7 @@ public class MainCallback implements FileActionListener {
     @Override
     public void showRename(String name, String tag) {
         InputDialogFragment fragment = new InputDialogFragment();
-        fragment.setInput(name, tag);
+        fragment.setValues(name, tag);
         fragment.setCallback(new RenameCallback(this));
         fragment.show(this.activity.getFragmentManager(), "");
     }

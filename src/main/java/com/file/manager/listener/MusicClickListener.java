@@ -15,13 +15,13 @@ class MusicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no items, a null or empty list shows the hint instead of opening an empty screen.
-        if (ImageStore.getInstance().audioItems == null || ImageStore.getInstance().audioItems.size() <= 0) {
+        if (ScanResultCache.getInstance().audioItems == null || ScanResultCache.getInstance().audioItems.size() <= 0) {
             page.showHint();
             return;
         }
-        Intent intent = new Intent(AppContext.getContext(), MusicActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), MusicActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ public class MusicSendClickListener2 implements View.OnClickListener {
         // Opens the music picker only when getArchiveCount is above zero; at zero the tap is
         // ignored.
         if (SendFileTypeActivity.getArchiveCount(activity) > 0) {
-            activity.startActivity(new Intent(AppContext.getContext(), MusicSendSelectActivity.class));
+            activity.startActivity(new Intent(AppContextHolder.getContext(), MusicSendSelectActivity.class));
         }
     }
 }

@@ -19,7 +19,7 @@ class OpenClickListener implements View.OnClickListener {
             File file = new File(page.selectedItem.getName());
             // Files that cannot be opened get the shared warning toast instead.
             if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContext.getContext(), file);
+                FileUtils2.openFile(AppContextHolder.getContext(), file);
             } else {
                 page.showWarning();
             }

@@ -1,8 +1,10 @@
 package com.file.manager.listener;
 
+import android.support.v4.view.ViewPager;
+
 import com.file.manager.activity.MainActivity;
 
-public class PageChangeListener implements PageChangeCallback {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
 
     public PageChangeListener(MainActivity mainActivity) {

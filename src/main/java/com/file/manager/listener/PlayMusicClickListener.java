@@ -18,7 +18,7 @@ public class PlayMusicClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (MusicActivity.getSelectedItems(this.activity).size() == 1) {
             // The selected item's title is used as the file path.
-            File file = new File(((Article2) MusicActivity.getSelectedItems(this.activity).get(0)).getTitle());
+            File file = new File(((ImageItem) MusicActivity.getSelectedItems(this.activity).get(0)).getTitle());
             if (FileUtils2.canOpen(file)) {
                 FileUtils2.openFile(AppContextHolder.getContext(), file);
             } else {

@@ -56,7 +56,7 @@ public class ProgressAnimator implements Runnable {
             this.activity.progress = (float) i;
         }
         JunkCleanActivity.getProgressView(this.activity).setProgress((int) this.activity.progress);
-        JunkCleanActivity.getProgressView(this.activity).setText(StringConstants2.decodedString53 + ((int) this.activity.progress) + "%");
+        JunkCleanActivity.getProgressView(this.activity).setText(AppConstants.decodedString53 + ((int) this.activity.progress) + "%");
         this.activity.handler.postDelayed(this, 50);
     }
 }

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,7 @@ import java.util.List;
  * 详细的接收文件页面
  * 接收文件列表适配器
  */
-public class ReceiveFileDetailAdapter extends AdapterBase<ViewHolderBase> {
+public class ReceiveFileDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final ReceiveFileDetailActivity activity;
     private List<FileTransferInfo> items;
 
@@ -41,7 +43,7 @@ public class ReceiveFileDetailAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds only because onCreateViewHolder always returns this holder type.
         ReceiveFileDetailHolder receiveFileDetailHolder = (ReceiveFileDetailHolder) viewHolder;
         String receiveFileName = items.get(i).getFileName();
@@ -51,7 +53,7 @@ public class ReceiveFileDetailAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.eh,
                 viewGroup, false);
         return new ReceiveFileDetailHolder(this, view);

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import com.file.manager.classification.explore.R;
 /**
  * 详细的接收文件页面
  */
-class ReceiveFileDetailHolder extends ViewHolderBase {
+class ReceiveFileDetailHolder extends RecyclerView.ViewHolder {
     final ReceiveFileDetailAdapter adapter;
     TextView nameView;
     TextView sizeView;

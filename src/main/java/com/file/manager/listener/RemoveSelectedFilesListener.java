@@ -19,7 +19,7 @@ public class RemoveSelectedFilesListener implements View.OnClickListener {
     public void onClick(View v) {
         for (int i = 0; i < AppActivity.getSecondPageAdapter(activity).selectedItems.size(); i++) {
             String token = AppActivity.getSecondPageAdapter(activity).selectedItems.get(i).getToken();
-            if (FileSearcher.delete(token)) {
+            if (FileOps.delete(token)) {
                 for (int idx = ScanResultCache.getInstance().mediaFiles.size() - 1; idx >= 0; idx--) {
                     if (token.equals(ScanResultCache.getInstance().mediaFiles.get(idx).getToken())) {
                         ScanResultCache.getInstance().mediaFiles.remove(idx);

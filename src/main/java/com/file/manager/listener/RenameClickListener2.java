@@ -17,7 +17,7 @@ public class RenameClickListener2 implements View.OnClickListener {
             InputDialogFragment fragment = new InputDialogFragment();
             // The selected item's name and value seed the dialog. This runs only with exactly one
             // item selected.
-            fragment.setInput(MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getName(), MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getValue());
+            fragment.setValues(MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getName(), MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getValue());
             fragment.setCallback(new RenameClickCallback(this));
             fragment.show(this.activity.getFragmentManager(), "");
         }

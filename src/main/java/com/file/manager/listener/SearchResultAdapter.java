@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * 搜索结果界面
  */
-public class SearchResultAdapter extends AdapterBase<ViewHolderBase> {
+public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final SearchResultActivity activity;
     private List<RecordPayload> items;
 
@@ -37,7 +39,7 @@ public class SearchResultAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SearchResultHolder searchResultHolder = (SearchResultHolder) viewHolder;
         final RecordPayload recordPayload = items.get(i);
         // The value is shown as the name and the name as the path; the click listener reads them
@@ -58,7 +60,7 @@ public class SearchResultAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.ed,
                 viewGroup, false);
         return new SearchResultHolder(this, view);

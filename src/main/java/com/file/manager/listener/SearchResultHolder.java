@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
 
-class SearchResultHolder extends ViewHolderBase {
+class SearchResultHolder extends RecyclerView.ViewHolder {
     final SearchResultAdapter adapter;
     RelativeLayout container;
     ImageView iconView;

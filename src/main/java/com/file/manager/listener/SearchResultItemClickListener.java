@@ -37,7 +37,7 @@ class SearchResultItemClickListener implements View.OnClickListener {
             // Type 0 opens with another app when possible, otherwise the toast is shown.
             if (type == 0) {
                 if (FileUtils2.canOpen(file)) {
-                    FileUtils2.openFile(AppContext.getContext(), file);
+                    FileUtils2.openFile(AppContextHolder.getContext(), file);
                 } else {
                     SearchResultActivity.showToastFor(adapter.activity);
                 }
@@ -49,17 +49,17 @@ class SearchResultItemClickListener implements View.OnClickListener {
             } else if (type == 3) {
                 // Audio plays only if the path matches a loaded audio item; with no match nothing
                 // happens.
-                for (int i = 0; i < ImageStore.getInstance().audioItems.size(); i++) {
-                    if (item.getName().equals(ImageStore.getInstance().audioItems.get(i).getPath())) {
+                for (int i = 0; i < ScanResultCache.getInstance().audioItems.size(); i++) {
+                    if (item.getName().equals(ScanResultCache.getInstance().audioItems.get(i).getPath())) {
                         MediaPlayerDialog sendMusicDialog = new MediaPlayerDialog();
-                        sendMusicDialog.setItem(ImageStore.getInstance().audioItems.get(i));
+                        sendMusicDialog.setItem(ScanResultCache.getInstance().audioItems.get(i));
                         sendMusicDialog.show(adapter.activity.getFragmentManager(), "");
                         break;
                     }
                 }
             } else if (type == 2) {
                 // Video gets both path and display name; types outside 0 to 3 do nothing.
-                Intent intent = new Intent(AppContext.getContext(), VideoDetailActivity.class);
+                Intent intent = new Intent(AppContextHolder.getContext(), VideoDetailActivity.class);
                 intent.putExtra(AppConstants.KEY_FILE_PATH, item.getName());
                 intent.putExtra(AppConstants.KEY_FILE_NAME, item.getValue());
                 adapter.activity.startActivity(intent);

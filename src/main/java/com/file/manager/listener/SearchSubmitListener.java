@@ -15,9 +15,9 @@ public class SearchSubmitListener implements ImageSearchListener {
     @Override
     public void onSearch(String str) {
         Intent intent = new Intent(this.activity, SearchResultActivity.class);
-        // The query goes in as an extra under the StringConstants2 key, so the result screen can
+        // The query goes in as an extra under the AppConstants key, so the result screen can
         // read it.
-        intent.putExtra(StringConstants2.decodedString66, str);
+        intent.putExtra(AppConstants.decodedString66, str);
         this.activity.startActivity(intent);
     }
 }

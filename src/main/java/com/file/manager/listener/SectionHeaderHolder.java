@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +13,7 @@ import com.file.manager.classification.explore.R;
  * Header row for the select grid. Its check icon is hidden on bind, and its views are found once
  * at creation.
  */
-class SectionHeaderHolder extends ViewHolderBase {
+class SectionHeaderHolder extends RecyclerView.ViewHolder {
 
     final ImageSelectAdapter adapter;
     private RelativeLayout itemLayout;

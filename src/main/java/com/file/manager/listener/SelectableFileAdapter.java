@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.List;
  * Lists payloads with a select toggle per row, keyed by each payload's token.
  */
 public class SelectableFileAdapter
-  extends agr<ahx>
+  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
   final AppSendSelectActivity activity;
   private List<TextPayload> items;
@@ -44,7 +46,7 @@ public class SelectableFileAdapter
    * Binds title from getNonce and subtitle from getSession. The icon reflects whether the token is
    * in selectedPaths.
    */
-  public void onBindViewHolder(ahx paramViewHolder, int paramInt)
+  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
   {
     ItemViewHolder localItemViewHolder = (ItemViewHolder)paramViewHolder;
     TextPayload localTextPayload = this.items.get(paramInt);
@@ -63,7 +65,7 @@ public class SelectableFileAdapter
     localItemViewHolder.container.setOnClickListener(new ItemSelectClickListener(this, localTextPayload, localItemViewHolder));
   }
   
-  public ahx onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
     // False leaves attaching the row to the parent to the caller.
     View localView = LayoutInflater.from(this.activity).inflate(R.layout.be, paramViewGroup, false);

@@ -15,9 +15,9 @@ class SendClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the send screen with no check on stored data.
-        Intent intent = new Intent(AppContext.getContext(), SendFileTypeActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), SendFileTypeActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

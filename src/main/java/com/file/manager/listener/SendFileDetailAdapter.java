@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * 要发送的文件页面
  */
-public class SendFileDetailAdapter extends AdapterBase<ViewHolderBase> {
+public class SendFileDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final SendFileDetailActivity activity;
     private List<String> paths;
 
@@ -40,7 +42,7 @@ public class SendFileDetailAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SendFileDetailHolder sendFileDetailHolder = (SendFileDetailHolder) viewHolder;
         final String path = paths.get(i);
         File file = new File(path);
@@ -51,7 +53,7 @@ public class SendFileDetailAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.eh,
                 viewGroup, false);
         return new SendFileDetailHolder(this, view);

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import com.file.manager.classification.explore.R;
 /**
  * 要发送的文件页面
  */
-class SendFileDetailHolder extends ViewHolderBase {
+class SendFileDetailHolder extends RecyclerView.ViewHolder {
     final SendFileDetailAdapter adapter;
     TextView nameView;
     TextView sizeView;

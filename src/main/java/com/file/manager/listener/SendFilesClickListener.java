@@ -21,7 +21,7 @@ public class SendFilesClickListener
     if (AppSendSelectActivity.selectedPaths(this.activity).size() > 0)
     {
       Intent localIntent = new Intent(this.activity, SendFilesActivity.class);
-      localIntent.putExtra(Constants.EXTRA_PATHS, AppSendSelectActivity.selectedPaths(this.activity));
+      localIntent.putExtra(AppConstants.EXTRA_PATHS, AppSendSelectActivity.selectedPaths(this.activity));
       this.activity.startActivity(localIntent);
       this.activity.finish();
     }

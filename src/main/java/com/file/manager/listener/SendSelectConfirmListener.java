@@ -25,7 +25,7 @@ public class SendSelectConfirmListener implements View.OnClickListener {
             Intent intent = new Intent(activity, SendFilesActivity.class);
             // The selected path list itself is put in the intent as the extra.
             intent.putExtra(
-                    StringConstants2.EXTRA_FILE_PATHS,
+                    AppConstants.EXTRA_FILE_PATHS,
                     ImageSendSelectActivity.getSelectedPaths(activity)
             );
             activity.startActivity(intent);

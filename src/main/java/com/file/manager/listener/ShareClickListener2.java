@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 class ShareClickListener2 implements View.OnClickListener {
     final ImagePagerAdapter owner;
-    final Article2 item;
+    final ImageItem item;
 
-    ShareClickListener2(ImagePagerAdapter adapter, Article2 article) {
+    ShareClickListener2(ImagePagerAdapter adapter, ImageItem article) {
         this.owner = adapter;
         this.item = article;
     }

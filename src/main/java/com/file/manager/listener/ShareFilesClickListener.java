@@ -23,7 +23,7 @@ public class ShareFilesClickListener implements View.OnClickListener {
                 // Each name is parsed as given, so a plain path yields a URI with no scheme.
                 uris.add(Uri.parse(MainActivity.getFileAdapter(this.activity).selectedItems.get(i).getName()));
             }
-            FileShareHelper.shareFiles(uris);
+            FileShareHelper.share(uris);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +9,7 @@ import com.file.manager.activity.MainActivity;
 
 import java.util.List;
 
-public class TabPagerAdapter extends BasePagerAdapter {
+public class TabPagerAdapter extends PagerAdapter {
     private List<View> views;
     final MainActivity activity;
 

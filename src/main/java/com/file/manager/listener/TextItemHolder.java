@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +13,7 @@ import com.file.manager.classification.explore.R;
  * Holds one text row with a title and a check icon. Its views are found once at creation and
  * reused on every bind.
  */
-class TextItemHolder extends ViewHolderBase {
+class TextItemHolder extends RecyclerView.ViewHolder {
     final ImageGridAdapter owner;
     RelativeLayout itemLayout;
     TextView titleView;

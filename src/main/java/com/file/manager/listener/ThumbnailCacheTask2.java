@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 class ThumbnailCacheTask2 implements Runnable {
     final ImageSelectAdapter adapter;
-    final Article2 item;
+    final ImageItem item;
 
-    ThumbnailCacheTask2(ImageSelectAdapter adapter, Article2 article) {
+    ThumbnailCacheTask2(ImageSelectAdapter adapter, ImageItem article) {
         this.adapter = adapter;
         this.item = article;
     }
@@ -14,7 +14,7 @@ class ThumbnailCacheTask2 implements Runnable {
     @Override
     public void run() {
         // A null bitmap is not cached, so a later bind of the same item tries again.
-        Bitmap bitmap = BitmapLoader.load(item.getTitle());
+        Bitmap bitmap = ThumbnailLoader.load(item.getTitle());
         if (bitmap != null) {
             BitmapCache.getInstance().putBitmap(item.getTitle(), bitmap);
         }

@@ -15,13 +15,13 @@ class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no items, a null or empty list shows the hint instead of opening the screen.
-        if (ImageStore.getInstance().documentItems == null || ImageStore.getInstance().documentItems.size() <= 0) {
+        if (ScanResultCache.getInstance().documentItems == null || ScanResultCache.getInstance().documentItems.size() <= 0) {
             page.showHint();
             return;
         }
-        Intent intent = new Intent(AppContext.getContext(), VideoActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), VideoActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
         intent.addFlags(268435456);
-        AppContext.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -33,7 +33,7 @@ class VideoEntryClickListener implements View.OnClickListener {
             VideoActivity.getSizeText(adapter.activity).setText(VideoActivity.getSelectedVideos(adapter.activity).size() + adapter.activity.getString(R.string.io));
             return;
         }
-        Intent intent = new Intent(AppContext.getContext(), VideoDetailActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), VideoDetailActivity.class);
         // Title and name go as extras under the two AppConstants keys.
         intent.putExtra(AppConstants.decodedString32, item.getTitle());
         intent.putExtra(AppConstants.decodedString34, item.getName());

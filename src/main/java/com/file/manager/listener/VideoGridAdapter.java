@@ -16,7 +16,7 @@ import java.util.List;
  * Grid adapter over sectioned items. An entry with selected set is a full-width header (type 0),
  * any other entry is a video cell (type 1).
  */
-public class VideoGridAdapter extends AdapterBase<ViewHolderBase> {
+public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<SelectableItem> items;
 
     final VideoActivity activity;
@@ -56,7 +56,7 @@ public class VideoGridAdapter extends AdapterBase<ViewHolderBase> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        LayoutManagerBase layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // The span lookup is installed only when the manager is a GridLayoutManager. Other
@@ -66,7 +66,7 @@ public class VideoGridAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolderBase holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VideoHeaderViewHolder) {
             VideoHeaderViewHolder headerHolder = (VideoHeaderViewHolder) holder;
             if (VideoActivity.isSelectMode(activity)) {
@@ -119,8 +119,8 @@ public class VideoGridAdapter extends AdapterBase<ViewHolderBase> {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolderBase holderBase;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holderBase;
         View itemView;
         // Type 0 inflates the header layout cs; any other type inflates the cell layout f7.
         if (viewType == 0) {

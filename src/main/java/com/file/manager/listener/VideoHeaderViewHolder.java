@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +13,7 @@ import com.file.manager.classification.explore.R;
  * Holds the views of a header row inflated from layout cs. The adapter sets the title and icon and
  * attaches the click to container.
  */
-class VideoHeaderViewHolder extends ViewHolderBase {
+class VideoHeaderViewHolder extends RecyclerView.ViewHolder {
     RelativeLayout container;
 
     ImageView iconView;

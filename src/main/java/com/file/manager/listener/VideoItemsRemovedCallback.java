@@ -3,7 +3,7 @@ package com.file.manager.listener;
 import com.file.manager.activity.VideoActivity;
 import com.file.manager.classification.explore.R;
 
-public class VideoItemsRemovedCallback implements ChoiceListener {
+public class VideoItemsRemovedCallback implements ConfirmCallback {
     private final VideoActivity activity;
 
     public VideoItemsRemovedCallback(VideoActivity activity) {
@@ -19,7 +19,7 @@ public class VideoItemsRemovedCallback implements ChoiceListener {
             ImageItem item = VideoActivity.getSelectedVideos(activity).get(i);
             if (FileOps.exists(item.getTitle())) {
                 removedCount++;
-                ImageStore.getInstance().documentItems.remove(item);
+                ScanResultCache.getInstance().documentItems.remove(item);
             }
         }
         if (removedCount > 0) {
@@ -32,6 +32,6 @@ public class VideoItemsRemovedCallback implements ChoiceListener {
         VideoActivity.getSelectedVideos(activity).clear();
         VideoActivity.getSelectedNames(activity).clear();
         VideoActivity.getSizeText(activity).setText(VideoActivity.getSelectedVideos(activity).size() + activity.getString(R.string.io));
-        VideoActivity.getAdapter(activity).setItems(VideoActivity.buildSectionedItems(activity, ImageStore.getInstance().documentItems));
+        VideoActivity.getAdapter(activity).setItems(VideoActivity.buildSectionedItems(activity, ScanResultCache.getInstance().documentItems));
     }
 }

@@ -21,8 +21,8 @@ public class VideoPlayClickListener implements View.OnClickListener {
         if (VideoActivity.getSelectedVideos(activity).size() == 1) {
             // The path is taken from the item's title.
             File file = new File(VideoActivity.getSelectedVideos(activity).get(0).getTitle());
-            if (FileUtils2.isFileValid(file)) {
-                FileUtils2.openFile(AppContext.getContext(), file);
+            if (FileUtils2.canOpen(file)) {
+                FileUtils2.openFile(AppContextHolder.getContext(), file);
             } else {
                 VideoActivity.showToastMessage(activity, activity.getString(R.string.cm));
             }

@@ -21,8 +21,8 @@ public class VideoReloadClickListener implements View.OnClickListener {
         VideoActivity.getSelectedVideos(activity).clear();
         VideoActivity.getSelectedNames(activity).clear();
         String str = "";
-        for (int i = 0; i < ImageStore.getInstance().documentItems.size(); i++) {
-            ImageItem item = ImageStore.getInstance().documentItems.get(i);
+        for (int i = 0; i < ScanResultCache.getInstance().documentItems.size(); i++) {
+            ImageItem item = ScanResultCache.getInstance().documentItems.get(i);
             VideoActivity.getSelectedVideos(activity).add(item);
             // Empty urls are skipped, and so is a url equal to the one just added. Only
             // back-to-back repeats are dropped, so urls a, a, b, a give a, b, a.

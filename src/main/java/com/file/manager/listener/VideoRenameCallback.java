@@ -11,16 +11,16 @@ public class VideoRenameCallback implements RenameCallback2 {
     }
 
     @Override
-    public void onRename(String oldPath, String newPath) {
+    public void onRenamed(String oldPath, String newPath) {
         // Every store item whose title equals oldPath gets newPath through setAuthor. Titles
         // themselves stay unchanged.
-        for (int i = 0; i < ImageStore.getInstance().documentItems.size(); i++) {
-            if (ImageStore.getInstance().documentItems.get(i).getTitle().equals(oldPath)) {
-                ImageStore.getInstance().documentItems.get(i).setAuthor(newPath);
+        for (int i = 0; i < ScanResultCache.getInstance().documentItems.size(); i++) {
+            if (ScanResultCache.getInstance().documentItems.get(i).getTitle().equals(oldPath)) {
+                ScanResultCache.getInstance().documentItems.get(i).setAuthor(newPath);
             }
         }
         VideoActivity.showToastMessage(activity, activity.getString(R.string.c0));
         // The sectioned list is rebuilt from the store so the grid shows the new value.
-        VideoActivity.getAdapter(activity).setItems(VideoActivity.buildSectionedItems(activity, ImageStore.getInstance().documentItems));
+        VideoActivity.getAdapter(activity).setItems(VideoActivity.buildSectionedItems(activity, ScanResultCache.getInstance().documentItems));
     }
 }

@@ -16,7 +16,7 @@ public class VideoRenameClickListener implements View.OnClickListener {
         // Only a single selection opens the info dialog, bound to that item. The menu hides in
         // every case.
         if (VideoActivity.getSelectedVideos(activity).size() == 1) {
-            ImageInfoDialog dialog = new ImageInfoDialog();
+            FileInfoDialog dialog = new FileInfoDialog();
             dialog.bindItem(VideoActivity.getSelectedVideos(activity).get(0));
             dialog.show(activity.getFragmentManager(), "");
         }

@@ -20,7 +20,7 @@ public class VideoSendClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the video picker only when getDocCount is above zero; at zero the tap is ignored.
         if (SendFileTypeActivity.getDocCount(activity) > 0) {
-            activity.startActivity(new Intent(AppContext.getContext(), VideoSendSelectActivity.class));
+            activity.startActivity(new Intent(AppContextHolder.getContext(), VideoSendSelectActivity.class));
         }
     }
 }

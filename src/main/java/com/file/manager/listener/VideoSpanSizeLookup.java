@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Must agree with VideoGridAdapter.getItemViewType, where type 0 marks a header.
  */
-class VideoSpanSizeLookup extends SpanSizeProvider {
+class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private final VideoGridAdapter adapter;
 
     private final GridLayoutManager manager;

@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * Pages are ready-made views; each view object is also its own page key.
  */
 public class ViewPagerAdapter
-  extends qq
+  extends PagerAdapter
 {
   final AppActivity activity;
   private ArrayList<View> views;

@@ -1,4 +1,4 @@
-package com.kl;
+package com.file.manager.listener;
 
 import org.json.JSONObject;
 

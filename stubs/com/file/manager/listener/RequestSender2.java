@@ -1,0 +1,14 @@
+package com.file.manager.listener;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the event ping the main screen sends: the server is not known, so the request is
+ * logged.
+ */
+public class RequestSender2 {
+
+    public static void sendRequest(String event) {
+        Log.i("RequestSender2", "event " + event);
+    }
+}
