@@ -105,7 +105,7 @@ public class FeedBackActivity extends ThemedBaseActivity {
         // 0 is Snackbar.LENGTH_LONG. The text view found under R.id.nh is recoloured to -1 (opaque
         // white) and centred with gravity 17.
         Snackbar snackbar = Snackbar.make(getContentView(), text, 0);
-        TextView snackbarText = (TextView) snackbar.getView().findViewById(R.id.nh);
+        TextView snackbarText = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         snackbarText.setTextColor(-1);
         snackbarText.setGravity(17);
         snackbar.show();

@@ -138,7 +138,7 @@ public class VideoActivity extends ThemedBaseActivity {
         return activity.toastLayout;
     }
 
-    public static List getSelectedNamesFor(VideoActivity activity) {
+    public static List<String> getSelectedNamesFor(VideoActivity activity) {
         return activity.selectedNames;
     }
 
@@ -188,11 +188,11 @@ public class VideoActivity extends ThemedBaseActivity {
         return activity.selectMode;
     }
 
-    public static List getSelectedVideosFor(VideoActivity activity) {
+    public static List<ImageItem> getSelectedVideosFor(VideoActivity activity) {
         return activity.selectedVideos;
     }
 
-    public static List buildSectionedItemsFor(VideoActivity activity, List list) {
+    public static List<SelectableItem> buildSectionedItemsFor(VideoActivity activity, List<ImageItem> list) {
         return activity.buildSectionedItems(list);
     }
 

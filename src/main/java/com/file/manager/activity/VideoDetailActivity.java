@@ -58,7 +58,7 @@ public class VideoDetailActivity extends Activity implements PlayerActionListene
             VideoPlayer.height = this.videoHeight;
         } else {
             VideoPlayer.width = 2;
-            VideoPlayer.width = 1;
+            VideoPlayer.height = 1;
         }
         // VideoPlayer.reset() runs before each create, and again on stop callback and destroy.
         VideoPlayer.reset();

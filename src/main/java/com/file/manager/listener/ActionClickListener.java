@@ -19,7 +19,7 @@ public class ActionClickListener
    */
   public void onClick(View paramView)
   {
-    AppActivity.selectedItems(this.activity).performAction();
-    AppActivity.backIcon(this.activity).setVisibility(8);
+    AppActivity.getDocPage(this.activity).performAction();
+    AppActivity.getHidePanelButton(this.activity).setVisibility(8);
   }
 }

@@ -18,22 +18,22 @@ public class ActionColorUpdater implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Remove always gets the di colour, whatever the count.
-        MainActivity.getRemoveText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
+        MainActivity.getStatOneText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
         // Single-item actions are only highlighted when exactly one item is selected
-        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() == 0) {
-            MainActivity.getDetailText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
-            MainActivity.getRenameText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
-            MainActivity.getOpenText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
-        } else if (MainActivity.getFileAdapter(this.activity).selectedItems.size() == 1) {
-            MainActivity.getDetailText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
-            MainActivity.getRenameText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
-            MainActivity.getOpenText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
+        if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 0) {
+            MainActivity.getStatTwoText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
+            MainActivity.getStatThreeText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
+            MainActivity.getStatFourText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
+        } else if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 1) {
+            MainActivity.getStatTwoText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
+            MainActivity.getStatThreeText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
+            MainActivity.getStatFourText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.di));
         } else {
-            MainActivity.getDetailText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
-            MainActivity.getRenameText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
-            MainActivity.getOpenText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
+            MainActivity.getStatTwoText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
+            MainActivity.getStatThreeText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
+            MainActivity.getStatFourText(this.activity).setTextColor(ColorUtil.getColor(this.activity, R.color.go));
         }
         // The panel is shown only after the colours are set, so it never appears with old colours.
-        MainActivity.getMoreLayout(this.activity).setVisibility(View.VISIBLE);
+        MainActivity.getHideDetailLayout(this.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -20,12 +20,12 @@ public class AddToSelectionClickListener
    */
   public void onClick(View paramView)
   {
-    DocActivity.setSelectMode(this.activity, true);
-    DocActivity.selectedDocs(this.activity).add(DocActivity.selectedDoc(this.activity));
-    DocActivity.docAdapter(this.activity).notifyDataSetChanged();
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setInSelectMode(this.activity, true);
+    DocActivity.getSelectedDocs(this.activity).add(DocActivity.getCurrentPopup(this.activity));
+    DocActivity.getDocAdapter(this.activity).notifyDataSetChanged();
+    DocActivity.setupStatusBar(this.activity);
     DocActivity.updateSelectMode(this.activity, 1);
     // Count text is the size followed by R.string.io, e.g. 3 then the suffix.
-    DocActivity.countText(this.activity).setText(DocActivity.selectedDocs(this.activity).size() + this.activity.getString(R.string.io));
+    DocActivity.getTitleText(this.activity).setText(DocActivity.getSelectedDocs(this.activity).size() + this.activity.getString(R.string.io));
   }
 }

@@ -19,6 +19,6 @@ public class AuthorityClickListener
    */
   public void onClick(View paramView)
   {
-    AuthorityActivity.grantPermissions(this.activity);
+    AuthorityActivity.setupStatusBar(this.activity);
   }
 }

@@ -13,8 +13,8 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Cancels the current operation in the activity, then closes the menu overlay.
-        MainActivity.cancelOperation(this.activity);
-        MainActivity.getMenuLayout(this.activity).setVisibility(View.GONE);
+        // Opens the app's store page, then closes the menu overlay.
+        MainActivity.launchAppMarket(this.activity);
+        MainActivity.getHideMenuLayout(this.activity).setVisibility(View.GONE);
     }
 }

@@ -17,8 +17,8 @@ public class ClearSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppActivity.getFirstPageAdapter(activity).clearSelection();
-        AppActivity.getFirstPageMenu(activity).setVisibility(View.GONE);
+        AppActivity.getAppPage(activity).clearSelection();
+        AppActivity.getSelectBar(activity).setVisibility(View.GONE);
     }
 
 }

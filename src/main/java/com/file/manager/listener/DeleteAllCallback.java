@@ -23,8 +23,8 @@ public class DeleteAllCallback implements ConfirmCallback {
         }
         // The selection is cleared before the label is set, so the label always reads 0 followed
         // by the R.string.io text.
-        MainActivity.getFileAdapter(this.activity).selectedItems.clear();
-        MainActivity.getFileAdapter(this.activity).refresh();
-        MainActivity.getSelectedCountView(this.activity).setText(MainActivity.getFileAdapter(this.activity).selectedItems.size() + this.activity.getString(R.string.io));
+        MainActivity.getFileBrowser(this.activity).selectedItems.clear();
+        MainActivity.getFileBrowser(this.activity).refreshList();
+        MainActivity.getTitleText(this.activity).setText(MainActivity.getFileBrowser(this.activity).selectedItems.size() + this.activity.getString(R.string.io));
     }
 }

@@ -19,9 +19,9 @@ public class DeleteClickListener2
    */
   public void onClick(View paramView)
   {
-    if (AppActivity.titleText(this.activity).items.size() == 1) {
-      FileUtils.openAppSettings(AppActivity.titleText(this.activity).items.get(0).path);
+    if (AppActivity.getAppPage(this.activity).items.size() == 1) {
+      FileUtils.openAppSettings(AppActivity.getAppPage(this.activity).items.get(0).path);
     }
-    AppActivity.panelView(this.activity).setVisibility(8);
+    AppActivity.getSelectBar(this.activity).setVisibility(8);
   }
 }

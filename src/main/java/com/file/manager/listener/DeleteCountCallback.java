@@ -23,9 +23,9 @@ class DeleteCountCallback implements ConfirmCallback {
                 deleted++;
             }
         }
-        MainActivity.getFileAdapter(this.owner.activity).onItemsDeleted(deleted);
-        MainActivity.getFileAdapter(this.owner.activity).refresh();
+        MainActivity.getFileBrowser(this.owner.activity).showCountToast(deleted);
+        MainActivity.getFileBrowser(this.owner.activity).refreshList();
         // The selection is emptied after the adapter has been refreshed.
-        MainActivity.getFileAdapter(this.owner.activity).selectedItems.clear();
+        MainActivity.getFileBrowser(this.owner.activity).selectedItems.clear();
     }
 }

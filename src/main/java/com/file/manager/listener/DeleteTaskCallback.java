@@ -42,8 +42,8 @@ public class DeleteTaskCallback
       DocActivity.showToast(this.activity, i + this.activity.getString(R.string.g_));
     }
     // Selection is cleared even when some deletes failed, so the count then reads 0.
-    DocActivity.selectedDocs(this.activity).clear();
-    DocActivity.countText(this.activity).setText(DocActivity.selectedDocs(this.activity).size() + this.activity.getString(R.string.io));
-    DocActivity.docAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
+    DocActivity.getSelectedDocs(this.activity).clear();
+    DocActivity.getTitleText(this.activity).setText(DocActivity.getSelectedDocs(this.activity).size() + this.activity.getString(R.string.io));
+    DocActivity.getDocAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
   }
 }

@@ -64,7 +64,7 @@ public class DocFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // In edit mode the check icon shows whether this exact file is in the activity's
         // selection; contains relies on the file's equality.
-        if (DocActivity.isEditMode(activity)) {
+        if (DocActivity.isInSelectMode(activity)) {
             _holder.moreButton.setVisibility(View.GONE);
             _holder.checkIcon.setVisibility(View.VISIBLE);
 

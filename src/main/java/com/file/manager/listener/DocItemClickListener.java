@@ -24,7 +24,7 @@ class DocItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        DocActivity.setSelectedItem(adapter.activity, item);
+        DocActivity.setCurrentPopup(adapter.activity, item);
 
         int pos = holder.getAdapterPosition();
 
@@ -32,6 +32,6 @@ class DocItemClickListener implements View.OnClickListener {
         // it.
         int top = DocActivity.getLayoutManager(adapter.activity).getDecoratedTop(DocActivity.getLayoutManager(adapter.activity).findViewByPosition(pos));
 
-        DocActivity.showPopupAt(adapter.activity, top);
+        DocActivity.showPopup(adapter.activity, top);
     }
 }

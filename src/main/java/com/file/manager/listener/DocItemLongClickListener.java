@@ -21,14 +21,14 @@ class DocItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Once edit mode is active, a long press changes nothing. It still returns true, which
         // marks the event as consumed.
-        if (!DocActivity.isEditMode(adapter.activity)) {
+        if (!DocActivity.isInSelectMode(adapter.activity)) {
             // The flag is set before the refresh so that rebinding shows check icons instead of
             // more buttons.
-            DocActivity.setEditFlag(adapter.activity, true);
+            DocActivity.setInSelectMode(adapter.activity, true);
             DocActivity.getSelectedDocs(adapter.activity).clear();
             DocActivity.getSelectedDocs(adapter.activity).add(item);
-            DocActivity.applyEditMode(adapter.activity, 1);
-            DocActivity.getHeaderText(adapter.activity).setText(DocActivity.getSelectedDocs(adapter.activity).size() + adapter.activity.getString(R.string.io));
+            DocActivity.updateSelectMode(adapter.activity, 1);
+            DocActivity.getTitleText(adapter.activity).setText(DocActivity.getSelectedDocs(adapter.activity).size() + adapter.activity.getString(R.string.io));
             adapter.notifyDataSetChanged();
         }
         return true;

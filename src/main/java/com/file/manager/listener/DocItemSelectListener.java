@@ -20,7 +20,7 @@ class DocItemSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (DocActivity.isEditMode(adapter.activity)) {
+        if (DocActivity.isInSelectMode(adapter.activity)) {
             if (DocActivity.getSelectedDocs(adapter.activity).contains(item)) {
                 DocActivity.getSelectedDocs(adapter.activity).remove(item);
             } else {
@@ -28,7 +28,7 @@ class DocItemSelectListener implements View.OnClickListener {
             }
             // The header shows the count followed by R.string.io, for example "3" plus that text.
             // The full refresh then redraws every check icon.
-            DocActivity.getHeaderText(adapter.activity).setText(DocActivity.getSelectedDocs(adapter.activity).size() + adapter.activity.getString(R.string.io));
+            DocActivity.getTitleText(adapter.activity).setText(DocActivity.getSelectedDocs(adapter.activity).size() + adapter.activity.getString(R.string.io));
             adapter.notifyDataSetChanged();
         }
     }

@@ -32,6 +32,6 @@ public class DocRenameCallback
       i += 1;
     }
     DocActivity.showToast(this.activity, this.activity.getString(R.string.c0));
-    DocActivity.docAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
+    DocActivity.getDocAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
   }
 }

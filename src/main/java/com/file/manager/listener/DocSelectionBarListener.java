@@ -23,16 +23,16 @@ public class DocSelectionBarListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        DocActivity.getMenuPanel(activity).setVisibility(View.VISIBLE);
+        DocActivity.getHideViewButton(activity).setVisibility(View.VISIBLE);
 
         if (DocActivity.getSelectedDocs(activity).size() > 1) {
-            DocActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
-            DocActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
-            DocActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            DocActivity.getTitleLabel(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            DocActivity.getCountLabel(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            DocActivity.getInfoLabel(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
         } else {
-            DocActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
-            DocActivity.getCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
-            DocActivity.getSizeText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+            DocActivity.getTitleLabel(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+            DocActivity.getCountLabel(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+            DocActivity.getInfoLabel(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
         }
     }
 }

@@ -23,11 +23,11 @@ public class DocSingleItemActionListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (DocActivity.getSelectedItem(activity) != null) {
+        if (DocActivity.getCurrentPopup(activity) != null) {
             List items = new ArrayList();
-            items.add(DocActivity.getSelectedItem(activity));
-            DocActivity.showSelectionDialogOf(activity, items);
+            items.add(DocActivity.getCurrentPopup(activity));
+            DocActivity.showSortDialog(activity, items);
         }
-        DocActivity.dismissAllPopups(activity);
+        DocActivity.setupStatusBar(activity);
     }
 }

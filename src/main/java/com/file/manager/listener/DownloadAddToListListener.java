@@ -25,9 +25,9 @@ public class DownloadAddToListListener implements View.OnClickListener {
         if (DownloadActivity.getSelectedItem(activity) != null) {
             List items = new ArrayList();
             items.add(DownloadActivity.getSelectedItem(activity));
-            DownloadActivity.showSelectionDialogOf(activity, items);
+            DownloadActivity.callShowSelectionDialog(activity, items);
         }
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
     }
 }

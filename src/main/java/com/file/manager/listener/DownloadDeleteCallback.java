@@ -36,7 +36,7 @@ public class DownloadDeleteCallback implements ConfirmCallback {
         // Example: of 3 items, 2 deleted gives a toast of "2" plus R.string.g_. When none succeed
         // there is no toast.
         if (success > 0) {
-            DownloadActivity.showToastOf(activity, success + activity.getString(R.string.g_));
+            DownloadActivity.callShowToast(activity, success + activity.getString(R.string.g_));
         }
 
         // The selection is cleared whether or not the deletes succeeded, so the header reads 0

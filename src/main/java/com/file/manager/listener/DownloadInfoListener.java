@@ -25,7 +25,7 @@ public class DownloadInfoListener implements View.OnClickListener {
             dialog.show(activity.getFragmentManager(), "");
         }
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
 
     }
 }

@@ -21,11 +21,11 @@ class DownloadItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The menu item is set before the menu is shown, so the menu's actions act on this row.
-        DownloadActivity.setMenuItem(this.adapter.activity, this.item);
+        DownloadActivity.setSelectedItem(this.adapter.activity, this.item);
         int adapterPosition = this.holder.getAdapterPosition();
         // Offset is the row's top edge including decorations, so the menu lines up with the tapped
         // row.
         int decoratedTop = DownloadActivity.getLayoutManager(this.adapter.activity).getDecoratedTop(DownloadActivity.getLayoutManager(this.adapter.activity).findViewByPosition(adapterPosition));
-        DownloadActivity.showItemMenu(this.adapter.activity, decoratedTop);
+        DownloadActivity.callShowPopup(this.adapter.activity, decoratedTop);
     }
 }

@@ -20,10 +20,10 @@ class DownloadLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Already in edit mode, the press is consumed and the selection is left unchanged.
         if (!DownloadActivity.isEditMode(this.adapter.activity)) {
-            DownloadActivity.setEditFlag(this.adapter.activity, true);
+            DownloadActivity.setEditModeFlag(this.adapter.activity, true);
             DownloadActivity.getSelectedItems(this.adapter.activity).clear();
             DownloadActivity.getSelectedItems(this.adapter.activity).add(this.item);
-            DownloadActivity.applyEditMode(this.adapter.activity, 1);
+            DownloadActivity.callSetEditMode(this.adapter.activity, 1);
             this.adapter.notifyDataSetChanged();
         }
         // Always returns true so the event is consumed and no ordinary click follows.

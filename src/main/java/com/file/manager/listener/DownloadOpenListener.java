@@ -29,11 +29,11 @@ public class DownloadOpenListener implements View.OnClickListener {
                 FileUtils2.openFile(AppContextHolder.getContext(), file);
 
             } else {
-                DownloadActivity.showToastOf(activity, activity.getString(R.string.cm));
+                DownloadActivity.callShowToast(activity, activity.getString(R.string.cm));
             }
         }
 
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
     }
 }

@@ -29,7 +29,7 @@ public class DownloadRenameCallback implements RenameCallback2 {
             }
         }
 
-        DownloadActivity.showToastOf(activity, activity.getString(R.string.c0));
+        DownloadActivity.callShowToast(activity, activity.getString(R.string.c0));
         DownloadActivity.getAdapter(activity).setItems(ScanResultCache.getInstance().apkItems);
     }
 }

@@ -20,11 +20,11 @@ public class DownloadRenameListener implements View.OnClickListener {
 
         // With no selected item no dialog opens. Popups are dismissed in every case.
         if (DownloadActivity.getSelectedItem(activity) != null) {
-            DownloadActivity.showInputDialogOf(activity,
+            DownloadActivity.callShowInputDialog(activity,
                     DownloadActivity.getSelectedItem(activity).getToken(),
                     DownloadActivity.getSelectedItem(activity).getNonce());
         }
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
     }
 }

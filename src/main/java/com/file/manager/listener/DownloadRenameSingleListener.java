@@ -20,11 +20,11 @@ public class DownloadRenameSingleListener implements View.OnClickListener {
 
         // With zero or several selected items no dialog opens. Popups are dismissed either way.
         if (DownloadActivity.getSelectedItems(activity).size() == 1) {
-            DownloadActivity.showInputDialogOf(activity,
+            DownloadActivity.callShowInputDialog(activity,
                     ((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getToken(),
                     ((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getNonce());
         }
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
     }
 }

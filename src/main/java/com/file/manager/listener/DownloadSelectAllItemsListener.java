@@ -27,7 +27,7 @@ public class DownloadSelectAllItemsListener implements View.OnClickListener {
         }
         DownloadActivity.getAdapter(activity).setItems(DownloadActivity.getSelectedItems(activity));
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
 
     }
 }

@@ -31,10 +31,10 @@ public class DownloadSelectAllListener implements View.OnClickListener {
             }
 
             // With an empty selection no dialog opens, but popups are still dismissed.
-            DownloadActivity.showSelectionDialogOf(activity, items);
+            DownloadActivity.callShowSelectionDialog(activity, items);
         }
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
 
     }
 }

@@ -20,12 +20,12 @@ public class DownloadSelectModeListener implements View.OnClickListener {
     public void onClick(View view) {
         // The selection is not cleared first, so this item is appended to whatever was already
         // selected. The header then shows the new count plus R.string.io.
-        DownloadActivity.setEditFlag(activity, true);
+        DownloadActivity.setEditModeFlag(activity, true);
         DownloadActivity.getSelectedItems(activity).add(DownloadActivity.getSelectedItem(activity));
         DownloadActivity.getAdapter(activity).notifyDataSetChanged();
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
 
-        DownloadActivity.applyEditMode(activity, 1);
+        DownloadActivity.callSetEditMode(activity, 1);
 
         DownloadActivity.getHeaderText(activity).setText(DownloadActivity.getSelectedItems(activity).size() + activity.getString(R.string.io));
     }

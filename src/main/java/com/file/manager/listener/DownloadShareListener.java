@@ -30,7 +30,7 @@ public class DownloadShareListener implements View.OnClickListener {
             FileShareHelper.share(shareFiles);
         }
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
 
     }
 }

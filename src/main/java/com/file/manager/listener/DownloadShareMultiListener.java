@@ -34,7 +34,7 @@ public class DownloadShareMultiListener implements View.OnClickListener {
         }
 
 
-        DownloadActivity.dismissAllPopups(activity);
+        DownloadActivity.callHidePanels(activity);
 
     }
 }

@@ -23,9 +23,9 @@ public class FeedBackHandler extends Handler {
         // Both outcomes show a toast and finish the screen; any other what value is ignored.
         if (message.what == 0) {
             this.activity.finish();
-            FeedBackActivity.displayToastOf(this.activity, this.activity.getResources().getString(R.string.iw));
+            FeedBackActivity.callShowToast(this.activity, this.activity.getResources().getString(R.string.iw));
         } else if (message.what == 1) {
-            FeedBackActivity.showToastOf(this.activity, this.activity.getResources().getString(R.string.iv));
+            FeedBackActivity.callShowToast(this.activity, this.activity.getResources().getString(R.string.iv));
             this.activity.finish();
         }
     }

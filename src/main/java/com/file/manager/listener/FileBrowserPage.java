@@ -182,9 +182,9 @@ public class FileBrowserPage {
             selectedItems.add(selectedItem);
             fileAdapter.notifyDataSetChanged();
             if (listener != null) {
-                listener.onSelectionChanged();
+                listener.refreshCount();
                 // The listener hears about the change before the ready signal.
-                listener.onSelectionReady();
+                listener.onClear();
             }
         }
     }

@@ -24,24 +24,24 @@ public class FileListHandler
     super.handleMessage(paramMessage);
     // An index inside the list means a single pending deletion; it handles that item alone and
     // skips the pruning below.
-    if (AppActivity.secondTabX(this.activity) < AppActivity.titleText(this.activity).items.size())
+    if (AppActivity.getDoneCount(this.activity) < AppActivity.getAppPage(this.activity).items.size())
     {
-      AppActivity.deleteFile(this.activity, AppActivity.titleText(this.activity).items.get(AppActivity.secondTabX(this.activity)).path, AppActivity.secondTabX(this.activity));
+      AppActivity.deleteFile(this.activity, AppActivity.getAppPage(this.activity).items.get(AppActivity.getDoneCount(this.activity)).path, AppActivity.getDoneCount(this.activity));
       return;
     }
     int i = 0;
-    while (i < AppActivity.titleText(this.activity).items.size())
+    while (i < AppActivity.getAppPage(this.activity).items.size())
     {
-      ItemInfo2 localItemInfo2 = AppActivity.titleText(this.activity).items.get(i);
+      ItemInfo2 localItemInfo2 = AppActivity.getAppPage(this.activity).items.get(i);
       if (!FileUtils.isPackageInstalled(localItemInfo2.path)) {
         ScanResultCache.getInstance().installedApps.remove(localItemInfo2);
       }
       i += 1;
     }
-    AppActivity.titleText(this.activity).setItems(ScanResultCache.getInstance().installedApps);
-    AppActivity.titleText(this.activity).refresh();
+    AppActivity.getAppPage(this.activity).setItems(ScanResultCache.getInstance().installedApps);
+    AppActivity.getAppPage(this.activity).refresh();
     // For example, indicatorStep 10 with 7 apps still installed gives 3 removed.
-    int removedCount = AppActivity.indicatorStep(this.activity) - ScanResultCache.getInstance().installedApps.size();
-    AppActivity.titleText(this.activity).setRemovedCount(removedCount);
+    int removedCount = AppActivity.getTotalCount(this.activity) - ScanResultCache.getInstance().installedApps.size();
+    AppActivity.getAppPage(this.activity).setRemovedCount(removedCount);
   }
 }

@@ -18,6 +18,6 @@ class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     // Section headers (view type 0) span the full row.
     @Override
     public int getSpanSize(int position) {
-        return adapter.getItemViewType(position) == 0 ? layoutManager.a() : 1;
+        return adapter.getItemViewType(position) == 0 ? layoutManager.getSpanCount() : 1;
     }
 }

@@ -20,6 +20,6 @@ public class GroupClickGuard implements ExpandableListView.OnGroupClickListener 
     public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
         // Returning true consumes the click, so groups cannot expand or collapse while the scanner
         // is still running.
-        return JunkCleanActivity.getJunkScanner(this.activity).isScanning();
+        return JunkCleanActivity.getScanner(this.activity).isScanning();
     }
 }

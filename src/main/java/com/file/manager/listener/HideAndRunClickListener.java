@@ -19,7 +19,7 @@ public class HideAndRunClickListener
    */
   public void onClick(View paramView)
   {
-    AppActivity.panelView(this.activity).setVisibility(8);
-    AppActivity.resetSelection(this.activity);
+    AppActivity.getSelectBar(this.activity).setVisibility(8);
+    AppActivity.applyTopMargin(this.activity);
   }
 }

@@ -14,6 +14,6 @@ public class HideDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the more-actions panel without touching the selection.
-        MainActivity.getMoreLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideDetailLayout(this.activity).setVisibility(View.GONE);
     }
 }

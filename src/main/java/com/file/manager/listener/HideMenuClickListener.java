@@ -14,6 +14,6 @@ public class HideMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // GONE takes the overlay out of layout entirely, not just out of sight.
-        MainActivity.getMenuLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideMenuLayout(this.activity).setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ public class HideViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppActivity.getFirstPageMenu(activity).setVisibility(View.GONE);
+        AppActivity.getSelectBar(activity).setVisibility(View.GONE);
     }
 
 }

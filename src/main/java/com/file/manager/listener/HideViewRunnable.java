@@ -17,6 +17,6 @@ public class HideViewRunnable
    */
   public void run()
   {
-    DocActivity.tipView(this.activity).setVisibility(8);
+    DocActivity.getToastPanel(this.activity).setVisibility(8);
   }
 }

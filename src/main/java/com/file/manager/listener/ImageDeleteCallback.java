@@ -27,13 +27,13 @@ public class ImageDeleteCallback implements ConfirmCallback {
         }
         // No toast is shown when nothing was deleted.
         if (i > 0) {
-            ImageActivity.showToastOf(this.activity, i + this.activity.getString(R.string.g_));
+            ImageActivity.callShowToast(this.activity, i + this.activity.getString(R.string.g_));
         }
         // Both selection sets are cleared even when some deletes failed, so the header then reads
         // 0.
         ImageActivity.getSelectedImages(this.activity).clear();
         ImageActivity.getSelectedPaths(this.activity).clear();
         ImageActivity.getHeaderText(this.activity).setText(ImageActivity.getSelectedImages(this.activity).size() + this.activity.getString(R.string.io));
-        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.buildRowsOf(this.activity, ScanResultCache.getInstance().mediaItems));
+        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.callBuildRows(this.activity, ScanResultCache.getInstance().mediaItems));
     }
 }

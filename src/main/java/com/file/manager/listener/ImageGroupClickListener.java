@@ -20,7 +20,7 @@ class ImageGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ImageActivity.isEditMode(this.adapter.activity)) {
-            ImageActivity.toggleSelectionOf(this.adapter.activity, this.holder.titleView.getText().toString());
+            ImageActivity.callToggleSelection(this.adapter.activity, this.holder.titleView.getText().toString());
             this.adapter.notifyDataSetChanged();
         }
     }

@@ -28,7 +28,7 @@ class ImageItemClickListener implements View.OnClickListener {
                 ImageActivity.getSelectedImages(this.adapter.activity).add(this.item);
             }
             // toggleSelectionOf2 runs on both add and remove and is keyed by the image's url.
-            ImageActivity.toggleSelectionOf2(this.adapter.activity, this.item.getUrl());
+            ImageActivity.callUpdateGroupSelection(this.adapter.activity, this.item.getUrl());
             this.adapter.notifyDataSetChanged();
             // The header shows the new selected count followed by a string resource.
             ImageActivity.getHeaderText(this.adapter.activity).setText(ImageActivity.getSelectedImages(this.adapter.activity).size() + this.adapter.activity.getString(R.string.io));

@@ -20,12 +20,12 @@ class ImageItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if (!ImageActivity.isEditMode(this.adapter.activity)) {
-            ImageActivity.applyEditMode(this.adapter.activity, 1);
+            ImageActivity.callSetEditMode(this.adapter.activity, 1);
             // Only the selected images are cleared here; the selected paths keep their earlier
             // entries before this url is toggled.
             ImageActivity.getSelectedImages(this.adapter.activity).clear();
             ImageActivity.getSelectedImages(this.adapter.activity).add(this.item);
-            ImageActivity.toggleSelectionOf2(this.adapter.activity, this.item.getUrl());
+            ImageActivity.callUpdateGroupSelection(this.adapter.activity, this.item.getUrl());
             this.adapter.notifyDataSetChanged();
             ImageActivity.getHeaderText(this.adapter.activity).setText(ImageActivity.getSelectedImages(this.adapter.activity).size() + this.adapter.activity.getString(R.string.io));
         }

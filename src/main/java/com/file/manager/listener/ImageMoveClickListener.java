@@ -16,6 +16,6 @@ public class ImageMoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageActivity.showSelectionDialogOf(this.activity);
+        ImageActivity.callShowSelectionDialog(this.activity);
     }
 }

@@ -1,8 +1,10 @@
 package com.file.manager.listener;
 
+import android.support.v4.view.ViewPager;
+
 import com.file.manager.activity.ImageDetailActivity;
 
-public class ImagePageListener implements PageChangeListener {
+public class ImagePageListener implements ViewPager.OnPageChangeListener {
 
     final ImageDetailActivity activity;
 
@@ -11,7 +13,7 @@ public class ImagePageListener implements PageChangeListener {
     }
 
     @Override
-    public void onPageStateChanged(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 

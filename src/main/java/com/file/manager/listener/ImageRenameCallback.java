@@ -25,9 +25,9 @@ public class ImageRenameCallback implements RenameCallback2 {
                 ScanResultCache.getInstance().mediaItems.get(i).setAuthor(str2);
             }
         }
-        ImageActivity.showToastOf(this.activity, this.activity.getString(R.string.c0));
+        ImageActivity.callShowToast(this.activity, this.activity.getString(R.string.c0));
         // Rows are rebuilt from the store rather than patched, so the headers are regrouped as
         // well.
-        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.buildRowsOf(this.activity, ScanResultCache.getInstance().mediaItems));
+        ImageActivity.getAdapter(this.activity).setItems(ImageActivity.callBuildRows(this.activity, ScanResultCache.getInstance().mediaItems));
     }
 }

@@ -17,7 +17,7 @@ public class ImageRenameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ImageActivity.getSelectedImages(this.activity).size() == 1) {
-            ImageActivity.showRenameDialogOf(this.activity);
+            ImageActivity.callShowRenameDialog(this.activity);
         }
         ImageActivity.getShareLayout(this.activity).setVisibility(View.GONE);
     }

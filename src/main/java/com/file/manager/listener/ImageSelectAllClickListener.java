@@ -16,6 +16,6 @@ public class ImageSelectAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageActivity.showConfirmDialogOf(this.activity);
+        ImageActivity.callShowConfirmDialog(this.activity);
     }
 }

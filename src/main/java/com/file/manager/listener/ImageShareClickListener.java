@@ -26,7 +26,7 @@ public class ImageShareClickListener implements View.OnClickListener {
             if (FileUtils2.canOpen(file)) {
                 FileUtils2.openFile(AppContextHolder.getContext(), file);
             } else {
-                ImageActivity.showToastOf(this.activity, this.activity.getString(R.string.cm));
+                ImageActivity.callShowToast(this.activity, this.activity.getString(R.string.cm));
             }
         }
         // The menu is hidden on every path.

@@ -16,6 +16,6 @@ public class ImageSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageActivity.shareSelectedOf(this.activity);
+        ImageActivity.callShareSelected(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package com.file.manager.listener;
 import android.support.v7.widget.GridLayoutManager;
 
 /**
- * Header rows take the span returned by manager.a(); image cells take one span each.
+ * Header rows take the span returned by manager.getSpanCount(); image cells take one span each.
  */
 class ImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final ImageGridAdapter adapter;
@@ -18,7 +18,7 @@ class ImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int i) {
         switch (this.adapter.getItemViewType(i)) {
             case 0:
-                return ImageSpanSizeLookup.this.manager.a();
+                return ImageSpanSizeLookup.this.manager.getSpanCount();
             default:
                 return 1;
         }

@@ -19,11 +19,11 @@ public class JunkResultNavigator implements Runnable {
         // Number and unit are sent as separate extras, both computed from the same final size.
         intent.putExtra(
                 AppConstants.EXTRA_CLEANED_SIZE,
-                ScreenUtils.sizeNumber(JunkCleanActivity.finalSize(activity))
+                ScreenUtils.sizeNumber(JunkCleanActivity.getSelectedSize(activity))
         );
         intent.putExtra(
                 AppConstants.EXTRA_CLEANED_UNIT,
-                ScreenUtils.sizeUnit(JunkCleanActivity.finalSize(activity))
+                ScreenUtils.sizeUnit(JunkCleanActivity.getSelectedSize(activity))
         );
         intent.putExtra(AppConstants.EXTRA_RESULT_FLAG, false);
         activity.startActivity(intent);

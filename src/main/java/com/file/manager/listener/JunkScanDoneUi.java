@@ -20,30 +20,30 @@ class JunkScanDoneUi implements Runnable {
                 -2,
                 ScreenUtils.dpToPx(89.0f)
         );
-        JunkCleanActivity.sizeView(outer.activity).setLayoutParams(params);
+        JunkCleanActivity.getTotalSizeText(outer.activity).setLayoutParams(params);
         JunkCleanActivity.resultView(outer.activity).setVisibility(View.VISIBLE);
         JunkCleanActivity.scanPathView(outer.activity).setVisibility(View.GONE);
-        JunkCleanActivity.sizeView(outer.activity).setText(
-                "" + ScreenUtils.sizeNumber(JunkCleanActivity.remainingSize(outer.activity))
+        JunkCleanActivity.getTotalSizeText(outer.activity).setText(
+                "" + ScreenUtils.sizeNumber(JunkCleanActivity.getDisplaySize(outer.activity))
         );
-        JunkCleanActivity.unitView(outer.activity).setText(
-                ScreenUtils.sizeUnit(JunkCleanActivity.remainingSize(outer.activity))
+        JunkCleanActivity.getJunkSizeText(outer.activity).setText(
+                ScreenUtils.sizeUnit(JunkCleanActivity.getDisplaySize(outer.activity))
         );
-        JunkCleanActivity.junkAdapter(outer.activity).notifyDataSetChanged();
+        JunkCleanActivity.getAdapter(outer.activity).notifyDataSetChanged();
         // The loop stops before the last group, so that group is never expanded here. Groups with
         // a zero total size stay collapsed too.
-        for (int i = 0; i < JunkCleanActivity.scanResult(outer.activity).getGroups().size() - 1; i++) {
-            if (((JunkGroup) JunkCleanActivity.scanResult(outer.activity).getGroups().get(i)).getTotalSize() > 0) {
-                JunkCleanActivity.expandableList(outer.activity).expandGroup(i);
+        for (int i = 0; i < JunkCleanActivity.getScanner(outer.activity).getGroups().size() - 1; i++) {
+            if (((JunkGroup) JunkCleanActivity.getScanner(outer.activity).getGroups().get(i)).getTotalSize() > 0) {
+                JunkCleanActivity.getJunkList(outer.activity).expandGroup(i);
             }
         }
         // Pending countdown callbacks are removed before the bar is forced to 100.
         outer.activity.handler.removeCallbacks(outer.activity.countDown);
-        JunkCleanActivity.progressView(outer.activity).setProgress(100);
-        JunkCleanActivity.progressView(outer.activity).setText(
+        JunkCleanActivity.getCleanButton(outer.activity).setProgress(100);
+        JunkCleanActivity.getCleanButton(outer.activity).setText(
                 AppContextHolder.getContext().getString(R.string.ff)
-                        + ScreenUtils.sizeNumber(JunkCleanActivity.finalSize(outer.activity))
-                        + ScreenUtils.sizeUnit(JunkCleanActivity.finalSize(outer.activity))
+                        + ScreenUtils.sizeNumber(JunkCleanActivity.getSelectedSize(outer.activity))
+                        + ScreenUtils.sizeUnit(JunkCleanActivity.getSelectedSize(outer.activity))
         );
 
     }

@@ -27,12 +27,12 @@ public class JunkScanListener implements JunkSearchListener {
         activity.handler.removeCallbacks(activity.progressTicker);
         activity.resetProgress();
         activity.runOnUiThread(new JunkScanDoneUi(this));
-        JunkCleanActivity.expandableList(activity).setScanning(false);
-        JunkCleanActivity.scanProgressView(activity).setProgress(
-                ScreenUtils.toProgress(JunkCleanActivity.remainingSize(activity))
+        JunkCleanActivity.getJunkList(activity).setScanning(false);
+        JunkCleanActivity.getCleanButton(activity).setProgress(
+                ScreenUtils.toProgress(JunkCleanActivity.getDisplaySize(activity))
         );
-        JunkCleanActivity.scanProgressView(activity).setText(
-                "" + (System.currentTimeMillis() - JunkCleanActivity.startTime(activity))
+        JunkCleanActivity.getCleanButton(activity).setText(
+                "" + (System.currentTimeMillis() - JunkCleanActivity.getScanStartTime(activity))
         );
         // The stored scan flag is cleared at the end of every finished scan.
         PrefUtils.putBoolean(AppConstants.KEY_JUNK_SCAN_FLAG, false);

@@ -18,30 +18,30 @@ public class JunkSizeCountDown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        JunkCleanActivity.sizeView(activity).setText(String.valueOf(0) + "." + String.valueOf(0));
-        JunkCleanActivity.unitView(activity).setText(AppConstants.EMPTY_SIZE_UNIT);
+        JunkCleanActivity.getTotalSizeText(activity).setText(String.valueOf(0) + "." + String.valueOf(0));
+        JunkCleanActivity.getJunkSizeText(activity).setText(AppConstants.EMPTY_SIZE_UNIT);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Each tick removes one fifteenth of what remains, so 15,000,000 becomes 14,000,000.
-        JunkCleanActivity.setRemainingSize(
+        JunkCleanActivity.setDisplaySize(
                 activity,
-                JunkCleanActivity.remainingSize(activity) - (JunkCleanActivity.remainingSize(activity) / 15)
+                JunkCleanActivity.getDisplaySize(activity) - (JunkCleanActivity.getDisplaySize(activity) / 15)
         );
         // At or below 1,048,576, the display shows 0.0 with the empty unit, as onFinish does.
-        if (JunkCleanActivity.remainingSize(activity) > 1048576) {
-            JunkCleanActivity.sizeView(activity).setText(
-                    "" + ScreenUtils.sizeNumber(JunkCleanActivity.remainingSize(activity))
+        if (JunkCleanActivity.getDisplaySize(activity) > 1048576) {
+            JunkCleanActivity.getTotalSizeText(activity).setText(
+                    "" + ScreenUtils.sizeNumber(JunkCleanActivity.getDisplaySize(activity))
             );
-            JunkCleanActivity.unitView(activity).setText(
-                    ScreenUtils.sizeUnit(JunkCleanActivity.remainingSize(activity))
+            JunkCleanActivity.getJunkSizeText(activity).setText(
+                    ScreenUtils.sizeUnit(JunkCleanActivity.getDisplaySize(activity))
             );
         } else {
-            JunkCleanActivity.sizeView(activity).setText(
+            JunkCleanActivity.getTotalSizeText(activity).setText(
                     String.valueOf(0) + "." + String.valueOf(0)
             );
-            JunkCleanActivity.unitView(activity).setText(AppConstants.EMPTY_SIZE_UNIT);
+            JunkCleanActivity.getJunkSizeText(activity).setText(AppConstants.EMPTY_SIZE_UNIT);
         }
     }
 }

@@ -18,10 +18,10 @@ public class JunkSizeTask implements Runnable {
     @Override
     public void run() {
         try {
-            JunkCleanActivity.getListAdapter(this.activity).notifyDataSetChanged();
+            JunkCleanActivity.getAdapter(this.activity).notifyDataSetChanged();
             long totalSize = 0;
             long selectedSize = 0;
-            Iterator it = JunkCleanActivity.getJunkScanner(this.activity).getGroups().iterator();
+            Iterator it = JunkCleanActivity.getScanner(this.activity).getGroups().iterator();
             while (it.hasNext()) {
                 JunkGroup item = (JunkGroup) it.next();
                 totalSize += item.getTotalSize();
@@ -29,7 +29,7 @@ public class JunkSizeTask implements Runnable {
             }
             JunkCleanActivity.setTotalSize(this.activity, totalSize);
             JunkCleanActivity.setSelectedSize(this.activity, selectedSize);
-            JunkCleanActivity.updateSizeInfo(this.activity, JunkCleanActivity.getSizeInfo(this.activity));
+            JunkCleanActivity.updateSizeInfo(this.activity, JunkCleanActivity.getItemInfo(this.activity));
         } catch (Exception e) {
             // Any failure is printed and swallowed, so the size labels keep their previous values.
             e.printStackTrace();

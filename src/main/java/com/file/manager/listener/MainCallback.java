@@ -19,12 +19,12 @@ public class MainCallback implements FileActionListener {
     public void refreshCount() {
         // The label is the selected count followed by the R.string.io text. For example, 3
         // selected shows "3" plus that suffix.
-        MainActivity.getSelectedCountView(this.activity).setText(MainActivity.getFileAdapter(this.activity).selectedItems.size() + this.activity.getString(R.string.io));
+        MainActivity.getTitleText(this.activity).setText(MainActivity.getFileBrowser(this.activity).selectedItems.size() + this.activity.getString(R.string.io));
     }
 
     @Override
     public void onClear() {
-        MainActivity.handleClear(this.activity);
+        MainActivity.enterSelectionMode(this.activity);
     }
 
     @Override

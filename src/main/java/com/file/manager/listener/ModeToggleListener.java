@@ -18,41 +18,41 @@ public class ModeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppActivity.getCurrentPage(activity) == 0) {
+        if (AppActivity.getCurrentTab(activity) == 0) {
             // First page
-            AppActivity.getFirstPageMenu(activity).setVisibility(View.VISIBLE);
-            AppActivity.getSecondPageMenu(activity).setVisibility(View.GONE);
+            AppActivity.getSelectBar(activity).setVisibility(View.VISIBLE);
+            AppActivity.getHidePanelButton(activity).setVisibility(View.GONE);
 
-            if (AppActivity.getFirstPageAdapter(activity).selectedItems.size() > 1) {
-                AppActivity.getFirstMenuPrimaryText(activity).setTextColor(
+            if (AppActivity.getAppPage(activity).selectedItems.size() > 1) {
+                AppActivity.getCountLabel(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
-                AppActivity.getFirstMenuSecondaryText(activity).setTextColor(
+                AppActivity.getTipText(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
             } else {
-                AppActivity.getFirstMenuPrimaryText(activity).setTextColor(
+                AppActivity.getCountLabel(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
-                AppActivity.getFirstMenuSecondaryText(activity).setTextColor(
+                AppActivity.getTipText(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
             }
 
         } else {
             // Second page
-            AppActivity.getFirstPageMenu(activity).setVisibility(View.GONE);
-            AppActivity.getSecondPageMenu(activity).setVisibility(View.VISIBLE);
+            AppActivity.getSelectBar(activity).setVisibility(View.GONE);
+            AppActivity.getHidePanelButton(activity).setVisibility(View.VISIBLE);
 
-            if (AppActivity.getSecondPageAdapter(activity).selectedItems.size() > 1) {
-                AppActivity.getSecondMenuPrimaryText(activity).setTextColor(
+            if (AppActivity.getDocPage(activity).selectedItems.size() > 1) {
+                AppActivity.getSelectedLabel(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
-                AppActivity.getSecondMenuSecondaryText(activity).setTextColor(
+                AppActivity.getHintText(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
-                AppActivity.getSecondMenuTertiaryText(activity).setTextColor(
+                AppActivity.getSelectedCountText(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
             } else {
-                AppActivity.getSecondMenuPrimaryText(activity).setTextColor(
+                AppActivity.getSelectedLabel(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
-                AppActivity.getSecondMenuSecondaryText(activity).setTextColor(
+                AppActivity.getHintText(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
-                AppActivity.getSecondMenuTertiaryText(activity).setTextColor(
+                AppActivity.getSelectedCountText(activity).setTextColor(
                         ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
             }
         }

@@ -19,7 +19,7 @@ class MultiSelectClickListener implements View.OnClickListener {
             page.actionMenu.setVisibility(View.GONE);
             ArrayList arrayList = new ArrayList();
             arrayList.add(page.selectedItem);
-            page.listener.onMultiSelect(arrayList);
+            page.listener.confirmDelete(arrayList);
         }
     }
 }

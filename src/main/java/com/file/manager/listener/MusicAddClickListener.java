@@ -22,7 +22,7 @@ public class MusicAddClickListener implements View.OnClickListener {
             // takes a list.
             List list = new ArrayList();
             list.add(MusicActivity.getSelectedItem(this.activity));
-            MusicActivity.shareFilesFor(this.activity, list);
+            MusicActivity.callShareFiles(this.activity, list);
         }
     }
 }

@@ -14,7 +14,7 @@ public class MusicHideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The current item is selected before the bottom bar is hidden.
-        MusicActivity.triggerSelectCurrent(this.activity);
+        MusicActivity.callSelectCurrentItem(this.activity);
         MusicActivity.getBottomBar(this.activity).setVisibility(View.GONE);
     }
 }

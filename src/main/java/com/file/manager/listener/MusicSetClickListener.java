@@ -16,7 +16,7 @@ public class MusicSetClickListener implements View.OnClickListener {
         // With no selected item the click is ignored and the bar stays visible.
         if (MusicActivity.getSelectedItem(this.activity) != null) {
             MusicActivity.getBottomBar(this.activity).setVisibility(View.GONE);
-            MusicActivity.applyItem(this.activity, MusicActivity.getSelectedItem(this.activity));
+            MusicActivity.callShowShareDialog(this.activity, MusicActivity.getSelectedItem(this.activity));
         }
     }
 }

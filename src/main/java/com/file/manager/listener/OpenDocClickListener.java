@@ -23,15 +23,15 @@ public class OpenDocClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDoc(this.activity) != null)
+    if (DocActivity.getCurrentPopup(this.activity) != null)
     {
-      File localFile = new File(DocActivity.selectedDoc(this.activity).getToken());
+      File localFile = new File(DocActivity.getCurrentPopup(this.activity).getToken());
       if (FileUtils2.canOpen(localFile)) {
         FileUtils2.openFile(AppContextHolder.getContext(), localFile);
       } else {
         DocActivity.showToast(this.activity, this.activity.getString(R.string.cm));
       }
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

@@ -17,6 +17,6 @@ public class OpenFeedbackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.startActivity(new Intent(this.activity, FeedBackActivity.class));
         // Closes the menu after starting feedback, so it is not left open on return.
-        MainActivity.getMenuLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideMenuLayout(this.activity).setVisibility(View.GONE);
     }
 }

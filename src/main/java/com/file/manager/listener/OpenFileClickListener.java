@@ -21,10 +21,10 @@ public class OpenFileClickListener
    */
   public void onClick(View paramView)
   {
-    if (AppActivity.selectedItems(this.activity).items.size() == 1) {
-      FileUtils2.openFile(AppContextHolder.getContext(), new File(AppActivity.selectedItems(this.activity).items.get(0).getToken()));
+    if (AppActivity.getDocPage(this.activity).items.size() == 1) {
+      FileUtils2.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).items.get(0).getToken()));
     }
     // The back icon is hidden (GONE) whether or not a file was opened.
-    AppActivity.backIcon(this.activity).setVisibility(8);
+    AppActivity.getHidePanelButton(this.activity).setVisibility(8);
   }
 }

@@ -15,16 +15,16 @@ public class OpenFileClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() == 1) {
+        if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 1) {
             // The selected item's name is used as the file path.
-            File file = new File(MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getName());
+            File file = new File(MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getName());
             if (FileUtils2.canOpen(file)) {
                 FileUtils2.openFile(this.activity, file);
             } else {
                 // A file that cannot be opened shows the adapter's failure message instead.
-                MainActivity.getFileAdapter(this.activity).showOpenFailed();
+                MainActivity.getFileBrowser(this.activity).showWarning();
             }
         }
-        MainActivity.getMoreLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideDetailLayout(this.activity).setVisibility(View.GONE);
     }
 }

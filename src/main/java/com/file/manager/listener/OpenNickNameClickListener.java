@@ -17,6 +17,6 @@ public class OpenNickNameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.startActivity(new Intent(this.activity, NickNameActivity.class));
         // The menu is hidden right after launch, so it is already closed when the user comes back.
-        MainActivity.getMenuLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideMenuLayout(this.activity).setVisibility(View.GONE);
     }
 }

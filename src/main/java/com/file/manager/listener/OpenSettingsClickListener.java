@@ -17,6 +17,6 @@ public class OpenSettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.startActivity(new Intent(this.activity, SettingActivity.class));
         // Closes the menu after starting settings, so it is not left open on return.
-        MainActivity.getMenuLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideMenuLayout(this.activity).setVisibility(View.GONE);
     }
 }

@@ -23,15 +23,15 @@ public class OpenSingleFileClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDocs(this.activity).size() == 1)
+    if (DocActivity.getSelectedDocs(this.activity).size() == 1)
     {
-      File localFile = new File(((TextPayload)DocActivity.selectedDocs(this.activity).get(0)).getToken());
+      File localFile = new File(((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getToken());
       if (FileUtils2.canOpen(localFile)) {
         FileUtils2.openFile(AppContextHolder.getContext(), localFile);
       } else {
         DocActivity.showToast(this.activity, this.activity.getString(R.string.cm));
       }
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

@@ -19,9 +19,9 @@ public class OpenSingleFileListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppActivity.getSecondPageAdapter(activity).selectedItems.size() == 1) {
+        if (AppActivity.getDocPage(activity).selectedItems.size() == 1) {
             FileUtils2.openFile(AppContextHolder.getContext(),
-                    new File(AppActivity.getSecondPageAdapter(activity).selectedItems.get(0).getToken()));
+                    new File(AppActivity.getDocPage(activity).selectedItems.get(0).getToken()));
         }
     }
 

@@ -24,18 +24,18 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         // Slide the tab indicator along with the scroll offset
         int indicatorX;
         // Example: tab width 360, screen 1080 and offset 540 put the indicator 180 px past tab i.
-        if (i == MainActivity.getCurrentPage(this.activity)) {
-            indicatorX = MainActivity.getIndicatorOffset() + (MainActivity.getTabWidth() * i) + ((MainActivity.getTabWidth() * i2) / ScreenUtils.getScreenWidth());
+        if (i == MainActivity.getCurrentTab(this.activity)) {
+            indicatorX = MainActivity.getLeftOffset() + (MainActivity.getIndicatorTravel() * i) + ((MainActivity.getIndicatorTravel() * i2) / ScreenUtils.getScreenWidth());
             MainActivity.getTabIndicator(this.activity).setX((float) indicatorX);
         } else {
             // Measured back from tab i+1. Apart from integer rounding this matches the other
             // branch.
-            indicatorX = MainActivity.getIndicatorOffset() + ((i + 1) * MainActivity.getTabWidth()) - (((ScreenUtils.getScreenWidth() - i2) * MainActivity.getTabWidth()) / ScreenUtils.getScreenWidth());
+            indicatorX = MainActivity.getLeftOffset() + ((i + 1) * MainActivity.getIndicatorTravel()) - (((ScreenUtils.getScreenWidth() - i2) * MainActivity.getIndicatorTravel()) / ScreenUtils.getScreenWidth());
             MainActivity.getTabIndicator(this.activity).setX((float) indicatorX);
         }
         // A zero pixel offset means the pager has settled exactly on page i.
         if (i2 == 0) {
-            MainActivity.selectPage(this.activity, i);
+            MainActivity.selectTab(this.activity, i);
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.file.manager.listener;
 
+import android.support.v4.view.ViewPager;
+
 import com.file.manager.activity.AppActivity;
 
 /**
  * Moves the tab indicator while the pages scroll.
  */
-public class PageScrollListener implements PageChangeListener {
+public class PageScrollListener implements ViewPager.OnPageChangeListener {
 
     final AppActivity activity;
 
@@ -19,26 +21,26 @@ public class PageScrollListener implements PageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (position == AppActivity.getCurrentPage(activity)) {
-            int offset = AppActivity.setupStatusBar() * position
-                    + positionOffsetPixels * AppActivity.setupStatusBar() / ScreenUtils.getScreenWidth();
+        if (position == AppActivity.getCurrentTab(activity)) {
+            int offset = AppActivity.getIndicatorStep() * position
+                    + positionOffsetPixels * AppActivity.getIndicatorStep() / ScreenUtils.getScreenWidth();
             int left = AppActivity.getTabWidth() + offset;
-            AppActivity.getTabIndicator(activity).setX(left);
+            AppActivity.getDivider(activity).setX(left);
         } else {
-            int offset = (position + 1) * AppActivity.setupStatusBar()
+            int offset = (position + 1) * AppActivity.getIndicatorStep()
                     - (ScreenUtils.getScreenWidth() - positionOffsetPixels)
-                    * AppActivity.setupStatusBar() / ScreenUtils.getScreenWidth();
+                    * AppActivity.getIndicatorStep() / ScreenUtils.getScreenWidth();
             int left = AppActivity.getTabWidth() + offset;
-            AppActivity.getTabIndicator(activity).setX(left);
+            AppActivity.getDivider(activity).setX(left);
         }
 
         // Scrolling settled on a page
         if (positionOffsetPixels == 0) {
-            AppActivity.setCurrentPage(activity, position);
+            AppActivity.setCurrentTab(activity, position);
             int tabWidth = AppActivity.getTabWidth();
-            int offset = tabWidth + position * AppActivity.setupStatusBar();
-            AppActivity.getTabIndicator(activity).setX(offset);
-            AppActivity.selectTab(activity, AppActivity.getCurrentPage(activity));
+            int offset = tabWidth + position * AppActivity.getIndicatorStep();
+            AppActivity.getDivider(activity).setX(offset);
+            AppActivity.selectTab(activity, AppActivity.getCurrentTab(activity));
         }
     }
 

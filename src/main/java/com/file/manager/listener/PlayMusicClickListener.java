@@ -23,7 +23,7 @@ public class PlayMusicClickListener implements View.OnClickListener {
                 FileUtils2.openFile(AppContextHolder.getContext(), file);
             } else {
                 // A file that cannot be opened shows the R.string.cm message.
-                MusicActivity.showToastFor(this.activity, this.activity.getString(R.string.cm));
+                MusicActivity.callShowToast(this.activity, this.activity.getString(R.string.cm));
             }
         }
         // The sort layout closes whether or not anything was opened.

@@ -17,8 +17,8 @@ public class ProgressAnimator implements Runnable {
     public void run() {
         // Each scanned group raises the target percentage
         int i = 60;
-        for (int i2 = 0; i2 < JunkCleanActivity.getJunkScanner(this.activity).getGroups().size(); i2++) {
-            if (((JunkGroup) JunkCleanActivity.getJunkScanner(this.activity).getGroups().get(i2)).isScanned()) {
+        for (int i2 = 0; i2 < JunkCleanActivity.getScanner(this.activity).getGroups().size(); i2++) {
+            if (((JunkGroup) JunkCleanActivity.getScanner(this.activity).getGroups().get(i2)).isScanned()) {
                 // The weights sum to 40, so the target reaches 100 only when the first five groups
                 // are scanned. Groups after index 4 add nothing.
                 switch (i2) {
@@ -55,8 +55,8 @@ public class ProgressAnimator implements Runnable {
         } else {
             this.activity.progress = (float) i;
         }
-        JunkCleanActivity.getProgressView(this.activity).setProgress((int) this.activity.progress);
-        JunkCleanActivity.getProgressView(this.activity).setText(AppConstants.decodedString53 + ((int) this.activity.progress) + "%");
+        JunkCleanActivity.getCleanButton(this.activity).setProgress((int) this.activity.progress);
+        JunkCleanActivity.getCleanButton(this.activity).setText(AppConstants.decodedString53 + ((int) this.activity.progress) + "%");
         this.activity.handler.postDelayed(this, 50);
     }
 }

@@ -13,7 +13,7 @@ class PropertiesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The item and its name and value are read before hideActionMenu clears them.
         if (!(page.selectedItem == null || page.listener == null)) {
-            page.listener.showProperties(page.selectedItem.getName(), page.selectedItem.getValue());
+            page.listener.showRename(page.selectedItem.getName(), page.selectedItem.getValue());
         }
         page.hideActionMenu();
     }

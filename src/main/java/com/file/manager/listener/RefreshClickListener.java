@@ -13,8 +13,8 @@ public class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Switches back to the first page before the file list is reloaded.
-        MainActivity.selectPage(this.activity, MainActivity.getFirstPageIndex(this.activity));
-        MainActivity.refreshFiles(this.activity);
+        // Switches back to the first page before the search dialog opens.
+        MainActivity.selectTab(this.activity, MainActivity.getHomeTab(this.activity));
+        MainActivity.openSearchDialog(this.activity);
     }
 }

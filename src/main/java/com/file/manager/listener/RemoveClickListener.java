@@ -14,10 +14,10 @@ public class RemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity.getFileAdapter(this.activity).removeSelection();
+        MainActivity.getFileBrowser(this.activity).selectAll();
         // The count label is rebuilt from the selection as it stands after removal, then the panel
         // closes.
-        MainActivity.getSelectedCountView(this.activity).setText(MainActivity.getFileAdapter(this.activity).selectedItems.size() + this.activity.getString(R.string.io));
-        MainActivity.getMoreLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getTitleText(this.activity).setText(MainActivity.getFileBrowser(this.activity).selectedItems.size() + this.activity.getString(R.string.io));
+        MainActivity.getHideDetailLayout(this.activity).setVisibility(View.GONE);
     }
 }

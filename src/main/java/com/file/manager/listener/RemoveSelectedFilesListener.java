@@ -17,8 +17,8 @@ public class RemoveSelectedFilesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        for (int i = 0; i < AppActivity.getSecondPageAdapter(activity).selectedItems.size(); i++) {
-            String token = AppActivity.getSecondPageAdapter(activity).selectedItems.get(i).getToken();
+        for (int i = 0; i < AppActivity.getDocPage(activity).selectedItems.size(); i++) {
+            String token = AppActivity.getDocPage(activity).selectedItems.get(i).getToken();
             if (FileOps.delete(token)) {
                 for (int idx = ScanResultCache.getInstance().mediaFiles.size() - 1; idx >= 0; idx--) {
                     if (token.equals(ScanResultCache.getInstance().mediaFiles.get(idx).getToken())) {
@@ -27,7 +27,7 @@ public class RemoveSelectedFilesListener implements View.OnClickListener {
                 }
             }
         }
-        AppActivity.getSecondPageAdapter(activity).setData(ScanResultCache.getInstance().mediaFiles);
+        AppActivity.getDocPage(activity).setData(ScanResultCache.getInstance().mediaFiles);
     }
 
 }

@@ -11,8 +11,7 @@ class RenameCallback implements RenameCallback2 {
 
     @Override
     public void onRenamed(String oldName, String newName) {
-        // After a rename the adapter data is reloaded first, then the view is refreshed.
-        MainActivity.getFileAdapter(this.owner.activity).reload();
-        MainActivity.getFileAdapter(this.owner.activity).refresh();
+        // After a rename the folder is listed again, so the row shows the new name.
+        MainActivity.getFileBrowser(this.owner.activity).refreshList();
     }
 }

@@ -13,6 +13,6 @@ class RenameClickCallback implements RenameCallback2 {
     public void onRenamed(String oldName, String newName) {
         // Only refreshes. Unlike the rename path in MainCallback, the adapter is not reloaded
         // first.
-        MainActivity.getFileAdapter(this.owner.activity).refresh();
+        MainActivity.getFileBrowser(this.owner.activity).refreshList();
     }
 }

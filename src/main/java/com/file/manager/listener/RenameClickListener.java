@@ -19,9 +19,9 @@ public class RenameClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDoc(this.activity) != null) {
-      DocActivity.showRenameDialog(this.activity, DocActivity.selectedDoc(this.activity).getToken(), DocActivity.selectedDoc(this.activity).getNonce());
+    if (DocActivity.getCurrentPopup(this.activity) != null) {
+      DocActivity.showRenameDialog(this.activity, DocActivity.getCurrentPopup(this.activity).getToken(), DocActivity.getCurrentPopup(this.activity).getNonce());
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

@@ -13,15 +13,15 @@ public class RenameClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() == 1) {
+        if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 1) {
             InputDialogFragment fragment = new InputDialogFragment();
             // The selected item's name and value seed the dialog. This runs only with exactly one
             // item selected.
-            fragment.setValues(MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getName(), MainActivity.getFileAdapter(this.activity).selectedItems.get(0).getValue());
+            fragment.setValues(MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getName(), MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getValue());
             fragment.setCallback(new RenameClickCallback(this));
             fragment.show(this.activity.getFragmentManager(), "");
         }
         // The more-actions panel closes whether or not the dialog opened.
-        MainActivity.getMoreLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideDetailLayout(this.activity).setVisibility(View.GONE);
     }
 }

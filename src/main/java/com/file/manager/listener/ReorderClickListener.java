@@ -14,6 +14,6 @@ public class ReorderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Returns to the first page, like refresh, but without reloading files.
-        MainActivity.selectPage(this.activity, MainActivity.getFirstPageIndex(this.activity));
+        MainActivity.selectTab(this.activity, MainActivity.getHomeTab(this.activity));
     }
 }

@@ -39,7 +39,7 @@ class SearchResultItemClickListener implements View.OnClickListener {
                 if (FileUtils2.canOpen(file)) {
                     FileUtils2.openFile(AppContextHolder.getContext(), file);
                 } else {
-                    SearchResultActivity.showToastFor(adapter.activity);
+                    SearchResultActivity.callSetupStatusBar(adapter.activity);
                 }
             } else if (type == 1) {
                 Intent intent = new Intent(adapter.activity, ImageDetailActivity.class);
@@ -50,7 +50,7 @@ class SearchResultItemClickListener implements View.OnClickListener {
                 // Audio plays only if the path matches a loaded audio item; with no match nothing
                 // happens.
                 for (int i = 0; i < ScanResultCache.getInstance().audioItems.size(); i++) {
-                    if (item.getName().equals(ScanResultCache.getInstance().audioItems.get(i).getPath())) {
+                    if (item.getName().equals(ScanResultCache.getInstance().audioItems.get(i).getTitle())) {
                         MediaPlayerDialog sendMusicDialog = new MediaPlayerDialog();
                         sendMusicDialog.setItem(ScanResultCache.getInstance().audioItems.get(i));
                         sendMusicDialog.show(adapter.activity.getFragmentManager(), "");

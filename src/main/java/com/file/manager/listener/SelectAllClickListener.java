@@ -23,17 +23,17 @@ public class SelectAllClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDocs(this.activity).size() > 0)
+    if (DocActivity.getSelectedDocs(this.activity).size() > 0)
     {
       List localList = new ArrayList();
       int i = 0;
-      while (i < DocActivity.selectedDocs(this.activity).size())
+      while (i < DocActivity.getSelectedDocs(this.activity).size())
       {
-        localList.add(DocActivity.selectedDocs(this.activity).get(i));
+        localList.add(DocActivity.getSelectedDocs(this.activity).get(i));
         i += 1;
       }
       DocActivity.showSortDialog(this.activity, localList);
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

@@ -20,14 +20,14 @@ public class SelectAllFilesClickListener
    */
   public void onClick(View paramView)
   {
-    DocActivity.selectedDocs(this.activity).clear();
+    DocActivity.getSelectedDocs(this.activity).clear();
     int i = 0;
     while (i < ScanResultCache.getInstance().archiveItems.size())
     {
-      DocActivity.selectedDocs(this.activity).add(ScanResultCache.getInstance().archiveItems.get(i));
+      DocActivity.getSelectedDocs(this.activity).add(ScanResultCache.getInstance().archiveItems.get(i));
       i += 1;
     }
-    DocActivity.docAdapter(this.activity).setItems(DocActivity.selectedDocs(this.activity));
-    DocActivity.hidePopup(this.activity);
+    DocActivity.getDocAdapter(this.activity).setItems(DocActivity.getSelectedDocs(this.activity));
+    DocActivity.setupStatusBar(this.activity);
   }
 }

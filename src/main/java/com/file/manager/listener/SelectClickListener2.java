@@ -14,7 +14,7 @@ class SelectClickListener2 implements View.OnClickListener {
         // Both the item and a listener are required. The menu closes either way, but selectedItem
         // is kept.
         if (!(page.selectedItem == null || page.listener == null)) {
-            page.listener.onSelect(page.selectedItem);
+            page.listener.showDetail(page.selectedItem);
         }
         page.actionMenu.setVisibility(View.GONE);
     }

@@ -24,13 +24,13 @@ public class ShareClickListener
   {
     ArrayList<Uri> localArrayList = new ArrayList<Uri>();
     int i = 0;
-    while (i < AppActivity.selectedItems(this.activity).items.size())
+    while (i < AppActivity.getDocPage(this.activity).items.size())
     {
-      localArrayList.add(Uri.parse(AppActivity.selectedItems(this.activity).items.get(i).getToken()));
+      localArrayList.add(Uri.parse(AppActivity.getDocPage(this.activity).items.get(i).getToken()));
       i += 1;
     }
     // Runs even with an empty selection, passing an empty list.
     FileShareHelper.share(localArrayList);
-    AppActivity.backIcon(this.activity).setVisibility(8);
+    AppActivity.getHidePanelButton(this.activity).setVisibility(8);
   }
 }

@@ -23,12 +23,12 @@ public class ShareDocClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDoc(this.activity) != null)
+    if (DocActivity.getCurrentPopup(this.activity) != null)
     {
       ArrayList<Uri> localArrayList = new ArrayList<Uri>();
-      localArrayList.add(Uri.parse(DocActivity.selectedDoc(this.activity).getToken()));
+      localArrayList.add(Uri.parse(DocActivity.getCurrentPopup(this.activity).getToken()));
       FileShareHelper.share(localArrayList);
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

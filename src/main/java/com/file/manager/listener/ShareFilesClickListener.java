@@ -17,11 +17,11 @@ public class ShareFilesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An empty selection shares nothing.
-        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() > 0) {
+        if (MainActivity.getFileBrowser(this.activity).selectedItems.size() > 0) {
             ArrayList<Uri> uris = new ArrayList<>();
-            for (int i = 0; i < MainActivity.getFileAdapter(this.activity).selectedItems.size(); i++) {
+            for (int i = 0; i < MainActivity.getFileBrowser(this.activity).selectedItems.size(); i++) {
                 // Each name is parsed as given, so a plain path yields a URI with no scheme.
-                uris.add(Uri.parse(MainActivity.getFileAdapter(this.activity).selectedItems.get(i).getName()));
+                uris.add(Uri.parse(MainActivity.getFileBrowser(this.activity).selectedItems.get(i).getName()));
             }
             FileShareHelper.share(uris);
         }

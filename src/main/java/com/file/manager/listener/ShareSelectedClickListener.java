@@ -23,17 +23,17 @@ public class ShareSelectedClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDocs(this.activity).size() > 0)
+    if (DocActivity.getSelectedDocs(this.activity).size() > 0)
     {
       ArrayList<Uri> localArrayList = new ArrayList<Uri>();
       int i = 0;
-      while (i < DocActivity.selectedDocs(this.activity).size())
+      while (i < DocActivity.getSelectedDocs(this.activity).size())
       {
-        localArrayList.add(Uri.parse(((TextPayload)DocActivity.selectedDocs(this.activity).get(i)).getToken()));
+        localArrayList.add(Uri.parse(((TextPayload)DocActivity.getSelectedDocs(this.activity).get(i)).getToken()));
         i += 1;
       }
       FileShareHelper.share(localArrayList);
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

@@ -14,11 +14,11 @@ public class ShowDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Details need exactly one item. With zero or several selected, the panel simply closes.
-        if (MainActivity.getFileAdapter(this.activity).selectedItems.size() == 1) {
+        if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 1) {
             FileInfoDialog dialog = new FileInfoDialog();
-            dialog.bindItem(MainActivity.getFileAdapter(this.activity).selectedItems.get(0));
+            dialog.bindItem(MainActivity.getFileBrowser(this.activity).selectedItems.get(0));
             dialog.show(this.activity.getFragmentManager(), "");
         }
-        MainActivity.getMoreLayout(this.activity).setVisibility(View.GONE);
+        MainActivity.getHideDetailLayout(this.activity).setVisibility(View.GONE);
     }
 }

@@ -19,12 +19,12 @@ public class ShowDetailsClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDoc(this.activity) != null)
+    if (DocActivity.getCurrentPopup(this.activity) != null)
     {
       FileInfoDialog localFileInfoDialog = new FileInfoDialog();
-      localFileInfoDialog.bindItem(DocActivity.selectedDoc(this.activity));
+      localFileInfoDialog.bindItem(DocActivity.getCurrentPopup(this.activity));
       localFileInfoDialog.show(this.activity.getFragmentManager(), "");
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

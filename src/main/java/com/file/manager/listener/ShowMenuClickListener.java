@@ -14,6 +14,6 @@ public class ShowMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shows the menu overlay. The hide listener and each menu action set it GONE again.
-        MainActivity.getMenuLayout(this.activity).setVisibility(View.VISIBLE);
+        MainActivity.getHideMenuLayout(this.activity).setVisibility(View.VISIBLE);
     }
 }

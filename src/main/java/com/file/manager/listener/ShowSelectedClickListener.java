@@ -14,6 +14,6 @@ public class ShowSelectedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the adapter's own selection list to the delete dialog.
-        MainActivity.showDeleteDialog(this.activity, MainActivity.getFileAdapter(this.activity).selectedItems);
+        MainActivity.confirmDelete(this.activity, MainActivity.getFileBrowser(this.activity).selectedItems);
     }
 }

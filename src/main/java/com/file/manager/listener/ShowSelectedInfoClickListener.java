@@ -20,9 +20,9 @@ public class ShowSelectedInfoClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDocs(this.activity).size() == 1) {
-      DocActivity.showRenameDialog(this.activity, ((TextPayload)DocActivity.selectedDocs(this.activity).get(0)).getToken(), ((TextPayload)DocActivity.selectedDocs(this.activity).get(0)).getNonce());
+    if (DocActivity.getSelectedDocs(this.activity).size() == 1) {
+      DocActivity.showRenameDialog(this.activity, ((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getToken(), ((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getNonce());
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

@@ -19,12 +19,12 @@ public class ShowSingleDetailsClickListener
    */
   public void onClick(View paramView)
   {
-    if (DocActivity.selectedDocs(this.activity).size() == 1)
+    if (DocActivity.getSelectedDocs(this.activity).size() == 1)
     {
       FileInfoDialog localFileInfoDialog = new FileInfoDialog();
-      localFileInfoDialog.bindItem((TextPayload)DocActivity.selectedDocs(this.activity).get(0));
+      localFileInfoDialog.bindItem((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0));
       localFileInfoDialog.show(this.activity.getFragmentManager(), "");
     }
-    DocActivity.hidePopup(this.activity);
+    DocActivity.setupStatusBar(this.activity);
   }
 }

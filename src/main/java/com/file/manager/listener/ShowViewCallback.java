@@ -20,13 +20,13 @@ public class ShowViewCallback extends LoadCallback {
 
     public void showView(LoadSource source) {
         // 0 is View.VISIBLE.
-        JunkCleanResultActivity.getExtraView(this.activity).setVisibility(0);
+        JunkCleanResultActivity.getResultContainer(this.activity).setVisibility(0);
     }
 
     public void onLoadFailed(LoadSource source, int i, String str, Object obj) {
         super.onFailure(source, i, str, obj);
         // 8 is View.GONE, set after the base class has handled the failure.
-        JunkCleanResultActivity.getExtraView(this.activity).setVisibility(8);
+        JunkCleanResultActivity.getResultContainer(this.activity).setVisibility(8);
     }
 
     @Override

@@ -14,6 +14,6 @@ public class SortByClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Selects the second page. The reorder action selects the first.
-        MainActivity.selectPage(this.activity, MainActivity.getSecondPageIndex(this.activity));
+        MainActivity.selectTab(this.activity, MainActivity.getFileTab(this.activity));
     }
 }

@@ -19,7 +19,7 @@ public class TaskCountCallback implements ItemActionListener {
 
     @Override
     public void onCountChanged(int count) {
-        AppActivity.getCountText(activity).setText(String.valueOf(count));
+        AppActivity.getTitleText(activity).setText(String.valueOf(count));
     }
 
     @Override

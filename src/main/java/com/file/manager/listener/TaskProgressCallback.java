@@ -21,16 +21,16 @@ public class TaskProgressCallback implements SelectionListener2 {
 
     @Override
     public void onCountChanged(int count) {
-        AppActivity.getCountText(activity)
+        AppActivity.getTitleText(activity)
                 .setText(count + activity.getString(R.string.io));
     }
 
     @Override
     public void onModeChanged(boolean selectionMode) {
         if (selectionMode) {
-            AppActivity.setSelectionMode(activity, 1);
+            AppActivity.updateTabVisibility(activity, 1);
         } else {
-            AppActivity.setSelectionMode(activity, 0);
+            AppActivity.updateTabVisibility(activity, 0);
         }
     }
 

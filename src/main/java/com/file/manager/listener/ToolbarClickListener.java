@@ -14,7 +14,7 @@ public class ToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The adapter leaves selection mode first, then the selection bar is hidden.
-        MainActivity.getFileAdapter(this.activity).exitSelection();
-        MainActivity.hideSelectionBar(this.activity);
+        MainActivity.getFileBrowser(this.activity).clearSelection();
+        MainActivity.enterNormalMode(this.activity);
     }
 }

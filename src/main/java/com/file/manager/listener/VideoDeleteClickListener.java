@@ -14,9 +14,9 @@ public class VideoDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Acts only on a single selection, calling showSendDialogFor. The menu hides either way.
-        if (VideoActivity.getSelectedVideos(activity).size() == 1) {
+        if (VideoActivity.getSelectedVideosFor(activity).size() == 1) {
             VideoActivity.showSendDialogFor(activity);
         }
-        VideoActivity.getSortLayout(activity).setVisibility(View.GONE);
+        VideoActivity.getSortLayoutFor(activity).setVisibility(View.GONE);
     }
 }

@@ -21,22 +21,22 @@ class VideoEntryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // In select mode a tap toggles this item and its url group, then redraws the grid and
         // count. Otherwise it opens VideoDetailActivity.
-        if (VideoActivity.isSelectMode(adapter.activity)) {
-            if (VideoActivity.getSelectedVideos(adapter.activity).contains(item)) {
-                VideoActivity.getSelectedVideos(adapter.activity).remove(item);
+        if (VideoActivity.isSelectModeFor(adapter.activity)) {
+            if (VideoActivity.getSelectedVideosFor(adapter.activity).contains(item)) {
+                VideoActivity.getSelectedVideosFor(adapter.activity).remove(item);
             } else {
-                VideoActivity.getSelectedVideos(adapter.activity).add(item);
+                VideoActivity.getSelectedVideosFor(adapter.activity).add(item);
             }
             // Called on both adding and removing, after the item's own membership has changed.
             VideoActivity.toggleVideosByNameFor(adapter.activity, item.getUrl());
             adapter.notifyDataSetChanged();
-            VideoActivity.getSizeText(adapter.activity).setText(VideoActivity.getSelectedVideos(adapter.activity).size() + adapter.activity.getString(R.string.io));
+            VideoActivity.getTitleTextFor(adapter.activity).setText(VideoActivity.getSelectedVideosFor(adapter.activity).size() + adapter.activity.getString(R.string.io));
             return;
         }
         Intent intent = new Intent(AppContextHolder.getContext(), VideoDetailActivity.class);
         // Title and name go as extras under the two AppConstants keys.
         intent.putExtra(AppConstants.decodedString32, item.getTitle());
-        intent.putExtra(AppConstants.decodedString34, item.getName());
+        intent.putExtra(AppConstants.decodedString34, item.getAuthor());
         adapter.activity.startActivity(intent);
     }
 }

@@ -19,13 +19,13 @@ class VideoEntryLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // A long press starts select mode with this item as the only selection. Already in select
         // mode, it does nothing but consume the event.
-        if (!VideoActivity.isSelectMode(adapter.activity)) {
-            VideoActivity.applySelectMode(adapter.activity, 1);
-            VideoActivity.getSelectedVideos(adapter.activity).clear();
-            VideoActivity.getSelectedVideos(adapter.activity).add(item);
+        if (!VideoActivity.isSelectModeFor(adapter.activity)) {
+            VideoActivity.applySelectModeUIFor(adapter.activity, 1);
+            VideoActivity.getSelectedVideosFor(adapter.activity).clear();
+            VideoActivity.getSelectedVideosFor(adapter.activity).add(item);
             VideoActivity.toggleVideosByNameFor(adapter.activity, item.getUrl());
             adapter.notifyDataSetChanged();
-            VideoActivity.getSizeText(adapter.activity).setText(VideoActivity.getSelectedVideos(adapter.activity).size() + adapter.activity.getString(R.string.io));
+            VideoActivity.getTitleTextFor(adapter.activity).setText(VideoActivity.getSelectedVideosFor(adapter.activity).size() + adapter.activity.getString(R.string.io));
         }
         // Returning true consumes the long press, so no click follows it.
         return true;

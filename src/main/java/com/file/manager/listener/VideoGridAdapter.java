@@ -61,7 +61,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // The span lookup is installed only when the manager is a GridLayoutManager. Other
             // managers keep their own spans.
-            gridLayoutManager.a(new VideoSpanSizeLookup(this, gridLayoutManager));
+            gridLayoutManager.setSpanSizeLookup(new VideoSpanSizeLookup(this, gridLayoutManager));
         }
     }
 
@@ -69,10 +69,10 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VideoHeaderViewHolder) {
             VideoHeaderViewHolder headerHolder = (VideoHeaderViewHolder) holder;
-            if (VideoActivity.isSelectMode(activity)) {
+            if (VideoActivity.isSelectModeFor(activity)) {
                 headerHolder.iconView.setVisibility(View.VISIBLE);
                 // A header's icon shows whether its section text is in the selected names list.
-                if (VideoActivity.getSelectedNames(activity).contains(items.get(position).data.toString())) {
+                if (VideoActivity.getSelectedNamesFor(activity).contains(items.get(position).data.toString())) {
                     headerHolder.iconView.setImageResource(R.drawable.iy);
                 } else {
                     headerHolder.iconView.setImageResource(R.drawable.iw);
@@ -100,11 +100,11 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 folderHolder.thumbnail.setImageBitmap(bitmap);
             }
         }
-        if (VideoActivity.isSelectMode(activity)) {
+        if (VideoActivity.isSelectModeFor(activity)) {
             folderHolder.check.setVisibility(View.VISIBLE);
             // Selected cells and headers both use iy. Unselected headers use iw, unselected cells
             // ix.
-            if (VideoActivity.getSelectedVideos(activity).contains(item)) {
+            if (VideoActivity.getSelectedVideosFor(activity).contains(item)) {
                 folderHolder.check.setImageResource(R.drawable.iy);
             } else {
                 folderHolder.check.setImageResource(R.drawable.ix);

@@ -17,10 +17,10 @@ class VideoHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Outside select mode a header tap does nothing.
-        if (VideoActivity.isSelectMode(adapter.activity)) {
+        if (VideoActivity.isSelectModeFor(adapter.activity)) {
             // The section is named by the header's shown title, which onBindViewHolder sets from
             // the item's data.
-            VideoActivity.toggleVideoSelection(adapter.activity, holder.titleView.getText().toString());
+            VideoActivity.toggleVideoSelectionFor(adapter.activity, holder.titleView.getText().toString());
             adapter.notifyDataSetChanged();
         }
     }

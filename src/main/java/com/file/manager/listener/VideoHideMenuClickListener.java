@@ -14,6 +14,6 @@ public class VideoHideMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only hides the sort layout. Selection and select mode stay as they were.
-        VideoActivity.getSortLayout(activity).setVisibility(View.GONE);
+        VideoActivity.getSortLayoutFor(activity).setVisibility(View.GONE);
     }
 }

@@ -14,6 +14,6 @@ public class VideoHideProgressTask implements Runnable {
     @Override
     public void run() {
         // Only hides the toast layout; it changes nothing else.
-        VideoActivity.getToastLayout(activity).setVisibility(View.GONE);
+        VideoActivity.getToastLayoutFor(activity).setVisibility(View.GONE);
     }
 }

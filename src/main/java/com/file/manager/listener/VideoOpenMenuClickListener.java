@@ -14,6 +14,6 @@ public class VideoOpenMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands the current selection to VideoActivity.shareSelection.
-        VideoActivity.shareSelection(activity);
+        VideoActivity.shareSelectionFor(activity);
     }
 }

@@ -18,15 +18,15 @@ public class VideoPlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens a file only when exactly one video is selected. With none or several nothing
         // opens, but the menu still hides.
-        if (VideoActivity.getSelectedVideos(activity).size() == 1) {
+        if (VideoActivity.getSelectedVideosFor(activity).size() == 1) {
             // The path is taken from the item's title.
-            File file = new File(VideoActivity.getSelectedVideos(activity).get(0).getTitle());
+            File file = new File(VideoActivity.getSelectedVideosFor(activity).get(0).getTitle());
             if (FileUtils2.canOpen(file)) {
                 FileUtils2.openFile(AppContextHolder.getContext(), file);
             } else {
-                VideoActivity.showToastMessage(activity, activity.getString(R.string.cm));
+                VideoActivity.showToastMessageFor(activity, activity.getString(R.string.cm));
             }
         }
-        VideoActivity.getSortLayout(activity).setVisibility(View.GONE);
+        VideoActivity.getSortLayoutFor(activity).setVisibility(View.GONE);
     }
 }

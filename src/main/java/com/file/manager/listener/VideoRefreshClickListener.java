@@ -14,6 +14,6 @@ public class VideoRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls VideoActivity.openMenu. Nothing is reloaded in this listener.
-        VideoActivity.openMenu(activity);
+        VideoActivity.openMenuFor(activity);
     }
 }

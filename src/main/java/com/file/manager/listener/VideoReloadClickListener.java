@@ -18,22 +18,22 @@ public class VideoReloadClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        VideoActivity.getSelectedVideos(activity).clear();
-        VideoActivity.getSelectedNames(activity).clear();
+        VideoActivity.getSelectedVideosFor(activity).clear();
+        VideoActivity.getSelectedNamesFor(activity).clear();
         String str = "";
         for (int i = 0; i < ScanResultCache.getInstance().documentItems.size(); i++) {
             ImageItem item = ScanResultCache.getInstance().documentItems.get(i);
-            VideoActivity.getSelectedVideos(activity).add(item);
+            VideoActivity.getSelectedVideosFor(activity).add(item);
             // Empty urls are skipped, and so is a url equal to the one just added. Only
             // back-to-back repeats are dropped, so urls a, a, b, a give a, b, a.
             if (!(TextUtils.isEmpty(item.getUrl()) || item.getUrl().equals(str))) {
                 str = item.getUrl();
-                VideoActivity.getSelectedNames(activity).add(str);
+                VideoActivity.getSelectedNamesFor(activity).add(str);
             }
         }
-        VideoActivity.getSizeText(activity).setText(VideoActivity.getSelectedVideos(activity).size() + activity.getString(R.string.io));
+        VideoActivity.getTitleTextFor(activity).setText(VideoActivity.getSelectedVideosFor(activity).size() + activity.getString(R.string.io));
         // Only redraws. The adapter's items are not rebuilt, since the store is unchanged.
-        VideoActivity.getAdapter(activity).notifyDataSetChanged();
-        VideoActivity.getSortLayout(activity).setVisibility(View.GONE);
+        VideoActivity.getAdapterFor(activity).notifyDataSetChanged();
+        VideoActivity.getSortLayoutFor(activity).setVisibility(View.GONE);
     }
 }

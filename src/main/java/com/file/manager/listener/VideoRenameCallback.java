@@ -19,8 +19,8 @@ public class VideoRenameCallback implements RenameCallback2 {
                 ScanResultCache.getInstance().documentItems.get(i).setAuthor(newPath);
             }
         }
-        VideoActivity.showToastMessage(activity, activity.getString(R.string.c0));
+        VideoActivity.showToastMessageFor(activity, activity.getString(R.string.c0));
         // The sectioned list is rebuilt from the store so the grid shows the new value.
-        VideoActivity.getAdapter(activity).setItems(VideoActivity.buildSectionedItems(activity, ScanResultCache.getInstance().documentItems));
+        VideoActivity.getAdapterFor(activity).setItems(VideoActivity.buildSectionedItemsFor(activity, ScanResultCache.getInstance().documentItems));
     }
 }

@@ -15,11 +15,11 @@ public class VideoRenameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only a single selection opens the info dialog, bound to that item. The menu hides in
         // every case.
-        if (VideoActivity.getSelectedVideos(activity).size() == 1) {
+        if (VideoActivity.getSelectedVideosFor(activity).size() == 1) {
             FileInfoDialog dialog = new FileInfoDialog();
-            dialog.bindItem(VideoActivity.getSelectedVideos(activity).get(0));
+            dialog.bindItem(VideoActivity.getSelectedVideosFor(activity).get(0));
             dialog.show(activity.getFragmentManager(), "");
         }
-        VideoActivity.getSortLayout(activity).setVisibility(View.GONE);
+        VideoActivity.getSortLayoutFor(activity).setVisibility(View.GONE);
     }
 }

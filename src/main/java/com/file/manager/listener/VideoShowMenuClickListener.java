@@ -14,18 +14,18 @@ public class VideoShowMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoActivity.getSortLayout(activity).setVisibility(View.VISIBLE);
+        VideoActivity.getSortLayoutFor(activity).setVisibility(View.VISIBLE);
         // With more than one item selected the three texts use colour go, otherwise di, including
         // at zero. Play, delete and rename here act only on exactly one.
-        if (VideoActivity.getSelectedVideos(activity).size() > 1) {
-            VideoActivity.getDurationText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
-            VideoActivity.getSelectedCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
-            VideoActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+        if (VideoActivity.getSelectedVideosFor(activity).size() > 1) {
+            VideoActivity.getDurationTextFor(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            VideoActivity.getSelectedCountTextFor(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
+            VideoActivity.getSizeTextFor(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.go));
             // Returning here keeps the di colours below from overriding go.
             return;
         }
-        VideoActivity.getDurationText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
-        VideoActivity.getSelectedCountText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
-        VideoActivity.getTitleText(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+        VideoActivity.getDurationTextFor(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+        VideoActivity.getSelectedCountTextFor(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
+        VideoActivity.getSizeTextFor(activity).setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.di));
     }
 }

@@ -18,6 +18,6 @@ class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     // Header rows take the whole row, other items a single cell
     @Override
     public int getSpanSize(int position) {
-        return adapter.getItemViewType(position) == 0 ? this.manager.a() : 1;
+        return adapter.getItemViewType(position) == 0 ? this.manager.getSpanCount() : 1;
     }
 }

@@ -1,0 +1,25 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+/**
+ * The more button of a file row: the row's item becomes the menu's item and the menu opens beside
+ * the row.
+ */
+class FileMoreClickListener implements View.OnClickListener {
+    final FileAdapter adapter;
+    final RecordPayload item;
+    final FileViewHolder holder;
+
+    FileMoreClickListener(FileAdapter adapter, RecordPayload item, FileViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.page.selectedItem = item;
+        adapter.page.showActionMenu(adapter.page.fileLayoutManager.getDecoratedTop(holder.itemView));
+    }
+}

@@ -1,0 +1,18 @@
+package com.file.manager.listener;
+
+import android.view.View;
+
+/**
+ * Replacement for the video player library's view helper: the screen stays on while the video is
+ * shown.
+ */
+public class ViewHelper {
+
+    public static void pause(View view) {
+        view.setKeepScreenOn(false);
+    }
+
+    public static void resume(View view) {
+        view.setKeepScreenOn(true);
+    }
+}
