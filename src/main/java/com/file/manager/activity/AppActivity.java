@@ -210,7 +210,7 @@ public class AppActivity extends ThemedBaseActivity {
      * sends the handler on its first step.
      */
     private void applyTopMargin() {
-        if (appPage.selectedApps.size() > 0) {
+        if (appPage.selectedItems.size() > 0) {
             totalCount = ScanResultCache.getInstance().installedApps.size();
             doneCount = 0;
             handler.sendEmptyMessage(0);

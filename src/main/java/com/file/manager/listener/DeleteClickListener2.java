@@ -19,8 +19,8 @@ public class DeleteClickListener2
    */
   public void onClick(View paramView)
   {
-    if (AppActivity.getAppPage(this.activity).items.size() == 1) {
-      FileUtils.openAppSettings(AppActivity.getAppPage(this.activity).items.get(0).path);
+    if (AppActivity.getAppPage(this.activity).selectedItems.size() == 1) {
+      FileUtils.openAppSettings(AppActivity.getAppPage(this.activity).selectedItems.get(0).path);
     }
     AppActivity.getSelectBar(this.activity).setVisibility(8);
   }

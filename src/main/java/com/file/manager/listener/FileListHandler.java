@@ -24,15 +24,15 @@ public class FileListHandler
     super.handleMessage(paramMessage);
     // An index inside the list means a single pending deletion; it handles that item alone and
     // skips the pruning below.
-    if (AppActivity.getDoneCount(this.activity) < AppActivity.getAppPage(this.activity).items.size())
+    if (AppActivity.getDoneCount(this.activity) < AppActivity.getAppPage(this.activity).selectedItems.size())
     {
-      AppActivity.deleteFile(this.activity, AppActivity.getAppPage(this.activity).items.get(AppActivity.getDoneCount(this.activity)).path, AppActivity.getDoneCount(this.activity));
+      AppActivity.deleteFile(this.activity, AppActivity.getAppPage(this.activity).selectedItems.get(AppActivity.getDoneCount(this.activity)).path, AppActivity.getDoneCount(this.activity));
       return;
     }
     int i = 0;
-    while (i < AppActivity.getAppPage(this.activity).items.size())
+    while (i < AppActivity.getAppPage(this.activity).selectedItems.size())
     {
-      ItemInfo2 localItemInfo2 = AppActivity.getAppPage(this.activity).items.get(i);
+      ItemInfo2 localItemInfo2 = AppActivity.getAppPage(this.activity).selectedItems.get(i);
       if (!FileUtils.isPackageInstalled(localItemInfo2.path)) {
         ScanResultCache.getInstance().installedApps.remove(localItemInfo2);
       }

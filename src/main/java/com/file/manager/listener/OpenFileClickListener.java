@@ -21,8 +21,8 @@ public class OpenFileClickListener
    */
   public void onClick(View paramView)
   {
-    if (AppActivity.getDocPage(this.activity).items.size() == 1) {
-      FileUtils2.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).items.get(0).getToken()));
+    if (AppActivity.getDocPage(this.activity).selectedItems.size() == 1) {
+      FileUtils2.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).selectedItems.get(0).getToken()));
     }
     // The back icon is hidden (GONE) whether or not a file was opened.
     AppActivity.getHidePanelButton(this.activity).setVisibility(8);

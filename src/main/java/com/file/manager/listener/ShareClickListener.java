@@ -24,9 +24,9 @@ public class ShareClickListener
   {
     ArrayList<Uri> localArrayList = new ArrayList<Uri>();
     int i = 0;
-    while (i < AppActivity.getDocPage(this.activity).items.size())
+    while (i < AppActivity.getDocPage(this.activity).selectedItems.size())
     {
-      localArrayList.add(Uri.parse(AppActivity.getDocPage(this.activity).items.get(i).getToken()));
+      localArrayList.add(Uri.parse(AppActivity.getDocPage(this.activity).selectedItems.get(i).getToken()));
       i += 1;
     }
     // Runs even with an empty selection, passing an empty list.

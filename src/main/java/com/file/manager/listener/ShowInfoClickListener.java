@@ -20,10 +20,10 @@ public class ShowInfoClickListener
    */
   public void onClick(View paramView)
   {
-    if (AppActivity.getDocPage(this.activity).items.size() == 1)
+    if (AppActivity.getDocPage(this.activity).selectedItems.size() == 1)
     {
       FileInfoDialog localFileInfoDialog = new FileInfoDialog();
-      localFileInfoDialog.bindItem(AppActivity.getDocPage(this.activity).items.get(0));
+      localFileInfoDialog.bindItem(AppActivity.getDocPage(this.activity).selectedItems.get(0));
       localFileInfoDialog.show(this.activity.getFragmentManager(), "");
     }
   }

@@ -1,6 +1,7 @@
 package com.file.manager.listener;
 
 import com.file.manager.activity.AppActivity;
+import com.file.manager.classification.explore.R;
 
 /**
  * Shows the item count in the activity.
@@ -19,7 +20,7 @@ public class TaskCountCallback implements ItemActionListener {
 
     @Override
     public void onCountChanged(int count) {
-        AppActivity.getTitleText(activity).setText(String.valueOf(count));
+        AppActivity.getTitleText(activity).setText(count + activity.getString(R.string.io));
     }
 
     @Override
@@ -28,6 +29,7 @@ public class TaskCountCallback implements ItemActionListener {
 
     @Override
     public void onModeChanged(boolean isActive) {
+        AppActivity.updateTabVisibility(activity, isActive ? 1 : 0);
     }
 
 }

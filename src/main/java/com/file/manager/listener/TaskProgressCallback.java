@@ -16,7 +16,7 @@ public class TaskProgressCallback implements SelectionListener2 {
 
     @Override
     public void onClear() {
-        AppActivity.handleSelectionCleared(activity);
+        AppActivity.updateTabVisibility(activity, 0);
     }
 
     @Override

@@ -1,0 +1,16 @@
+package com.file.manager.listener;
+
+/**
+ * What the installed-apps page tells its screen about its selection.
+ */
+public interface SelectionListener2 {
+
+    void onClear();
+
+    void onCountChanged(int count);
+
+    /**
+     * True while at least one app is selected.
+     */
+    void onModeChanged(boolean selectionMode);
+}
