@@ -288,15 +288,23 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
         }
     }
 
+    /**
+     * Runs inside super.onCreate, before the permission check that may start the scan, so the scan
+     * finds the views, the scanner and the list in place.
+     */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void initViews() {
         setContentView(R.layout.ae);
         // Order matters: initViews supplies junkList, and setupScan supplies the scanner whose
         // groups setupList hands to the adapter.
         initViews(46);
         setupScan(6546);
         setupList(564);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         scheduleProgress();
         applyTranslucentStatus();
         applyTopMargin();

@@ -43,7 +43,7 @@ public class AppConstants {
     public static final String lastCleanTimeKey = "last_clean_time";
     public static final String KEY_JUNK_SCAN_FLAG = "junk_scan_flag";
     public static final String STORAGE_RATIONALE_KEY = "storage_rationale";
-    public static final String STORAGE_PROMPT_KEY = "storage_prompt";
+    public static final String STORAGE_PROMPT_KEY = STORAGE_RATIONALE_KEY;
 
     // Fixed strings.
     public static final String PACKAGE_URI_PREFIX = "package:";

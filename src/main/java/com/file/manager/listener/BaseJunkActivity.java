@@ -100,8 +100,8 @@ public class BaseJunkActivity extends Activity
     }
 
     /**
-     * Without permission, onPermissionDenied always runs. This method never requests the
-     * permission.
+     * Without permission it asks for it (code 3), or opens the settings page when it was denied
+     * for good (code 2), and onPermissionDenied runs.
      */
     void checkStoragePermission()
     {
@@ -118,6 +118,14 @@ public class BaseJunkActivity extends Activity
 
                 if (!denipted && !rationaleValue)
                 {
+                    // Denied for good: only the app's settings page can grant it, and code 2
+                    // checks again on the way back.
+                    startActivityForResult(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            android.net.Uri.parse(AppConstants.PACKAGE_URI_PREFIX + getPackageName())), 2);
+                }
+                else
+                {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 }
             }
             onPermissionDenied();

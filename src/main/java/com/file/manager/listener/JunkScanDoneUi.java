@@ -21,8 +21,8 @@ class JunkScanDoneUi implements Runnable {
                 ScreenUtils.dpToPx(89.0f)
         );
         JunkCleanActivity.getTotalSizeText(outer.activity).setLayoutParams(params);
-        JunkCleanActivity.resultView(outer.activity).setVisibility(View.VISIBLE);
-        JunkCleanActivity.scanPathView(outer.activity).setVisibility(View.GONE);
+        JunkCleanActivity.getCountText(outer.activity).setVisibility(View.VISIBLE);
+        JunkCleanActivity.getHintText(outer.activity).setVisibility(View.GONE);
         JunkCleanActivity.getTotalSizeText(outer.activity).setText(
                 "" + ScreenUtils.sizeNumber(JunkCleanActivity.getDisplaySize(outer.activity))
         );
@@ -30,15 +30,14 @@ class JunkScanDoneUi implements Runnable {
                 ScreenUtils.sizeUnit(JunkCleanActivity.getDisplaySize(outer.activity))
         );
         JunkCleanActivity.getAdapter(outer.activity).notifyDataSetChanged();
-        // The loop stops before the last group, so that group is never expanded here. Groups with
-        // a zero total size stay collapsed too.
-        for (int i = 0; i < JunkCleanActivity.getScanner(outer.activity).getGroups().size() - 1; i++) {
+        // Every group with junk is expanded; groups with a zero total size stay collapsed.
+        for (int i = 0; i < JunkCleanActivity.getScanner(outer.activity).getGroups().size(); i++) {
             if (((JunkGroup) JunkCleanActivity.getScanner(outer.activity).getGroups().get(i)).getTotalSize() > 0) {
                 JunkCleanActivity.getJunkList(outer.activity).expandGroup(i);
             }
         }
         // Pending countdown callbacks are removed before the bar is forced to 100.
-        outer.activity.handler.removeCallbacks(outer.activity.countDown);
+        outer.activity.handler.removeCallbacks(outer.activity.progressAnimator);
         JunkCleanActivity.getCleanButton(outer.activity).setProgress(100);
         JunkCleanActivity.getCleanButton(outer.activity).setText(
                 AppContextHolder.getContext().getString(R.string.ff)

@@ -10,22 +10,22 @@ public class JunkScanListener implements JunkSearchListener {
     }
 
     @Override
-    public void onReset() {
-        activity.resetProgress();
+    public void onSearchStarted() {
+        activity.refreshSizesOnUi();
     }
 
     @Override
-    public void onScanPath(String path) {
+    public void onSearchPath(String path) {
         // This is posted to the UI thread because the path text view is changed there.
         activity.runOnUiThread(new ScanPathUpdater(this, path));
     }
 
     @Override
-    public void onScanFinished() {
+    public void onSearchCompleted() {
         // Removing the ticker first stops it from rescheduling itself before the final values are
         // shown.
         activity.handler.removeCallbacks(activity.progressTicker);
-        activity.resetProgress();
+        activity.refreshSizesOnUi();
         activity.runOnUiThread(new JunkScanDoneUi(this));
         JunkCleanActivity.getJunkList(activity).setScanning(false);
         JunkCleanActivity.getCleanButton(activity).setProgress(

@@ -13,7 +13,7 @@ public class JunkScanStartListener implements SelectionListener {
     @Override
     public void onSelectionChanged() {
         // Every selection change is forwarded to the activity, with no filtering here.
-        activity.updateSelection();
+        activity.updateSizeViews();
     }
 
 }

@@ -29,7 +29,7 @@ public class JunkSizeTask implements Runnable {
             }
             JunkCleanActivity.setTotalSize(this.activity, totalSize);
             JunkCleanActivity.setSelectedSize(this.activity, selectedSize);
-            JunkCleanActivity.updateSizeInfo(this.activity, JunkCleanActivity.getItemInfo(this.activity));
+            this.activity.updateSizeViews();
         } catch (Exception e) {
             // Any failure is printed and swallowed, so the size labels keep their previous values.
             e.printStackTrace();

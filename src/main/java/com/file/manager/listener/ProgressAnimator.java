@@ -44,19 +44,19 @@ public class ProgressAnimator implements Runnable {
         }
         // Once progress reaches 100 the method returns without posting again, which ends the 50 ms
         // loop.
-        if (this.activity.progress >= 100.0f) {
+        if (this.activity.progressValue >= 100.0f) {
             return;
         }
         // Move the shown progress a twentieth of the way towards the target
-        if (this.activity.progress < ((float) i)) {
+        if (this.activity.progressValue < ((float) i)) {
             // Example: shown 60 and target 75 gives 60 + 15/20 = 60.75, so each step shrinks as it
             // nears the target.
-            this.activity.progress += ((float) (i - this.activity.progress)) / 20.0f;
+            this.activity.progressValue += ((float) (i - this.activity.progressValue)) / 20.0f;
         } else {
-            this.activity.progress = (float) i;
+            this.activity.progressValue = (float) i;
         }
-        JunkCleanActivity.getCleanButton(this.activity).setProgress((int) this.activity.progress);
-        JunkCleanActivity.getCleanButton(this.activity).setText(AppConstants.decodedString53 + ((int) this.activity.progress) + "%");
+        JunkCleanActivity.getCleanButton(this.activity).setProgress((int) this.activity.progressValue);
+        JunkCleanActivity.getCleanButton(this.activity).setText(AppConstants.decodedString53 + ((int) this.activity.progressValue) + "%");
         this.activity.handler.postDelayed(this, 50);
     }
 }

@@ -16,7 +16,7 @@ class ScanPathUpdater implements Runnable {
     public void run() {
         // The string resource is a prefix, and the scanned path is appended directly after it
         // without a separator.
-        JunkCleanActivity.scanPathView(outer.activity).setText(
+        JunkCleanActivity.getHintText(outer.activity).setText(
                 outer.activity.getResources().getString(R.string.im) + text
         );
     }
