@@ -54,7 +54,7 @@ public class MusicSendSelectActivity extends ThemedBaseActivity{
         return activity.titleText;
     }
 
-    public static ArrayList getSelectedPaths(MusicSendSelectActivity activity) {
+    public static ArrayList<String> getSelectedPaths(MusicSendSelectActivity activity) {
         return activity.selectedPaths;
     }
 

@@ -101,8 +101,8 @@ public class ReceiveFilesActivity extends ThemedBaseActivity {
         animationView=findViewById(R.id.i1);
         animationView.setImageAssetsFolder("image_receive");
         animationView.setAnimation("receive.json");
-        animationView.D(true);
-        animationView.L();
+        animationView.loop(true);
+        animationView.playAnimation();
         statusText=findViewById(R.id.j4);
     }
 
@@ -134,7 +134,7 @@ public class ReceiveFilesActivity extends ThemedBaseActivity {
         // The listener is cleared and the service unbound only when a connection set
         // receiverService; otherwise unbindService is skipped.
         if (receiverService!=null){
-            receiverService.setListener(null);
+            receiverService.setTransferListener(null);
             unbindService(serviceConnection);
         }
         setupStatusBar();

@@ -87,7 +87,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         return activity.animationView;
     }
 
-    public static List getScanResults(SendFilesActivity activity) {
+    public static List<ScanResult> getScanResults(SendFilesActivity activity) {
         return activity.scanResults;
     }
 
@@ -196,7 +196,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         animationView = (LottieAnimationView) findViewById(R.id.i1);
         animationView.setAnimation("send.json");
         animationView.setImageAssetsFolder("image_send");
-        animationView.D(true);
+        animationView.loop(true);
         retryLayout = (RelativeLayout) findViewById(R.id.ji);
         retryText = (TextView) findViewById(R.id.jj);
         deviceOneLayout = (LinearLayout) findViewById(R.id.j9);
@@ -223,7 +223,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         super.onViewsBound();
         retryText.setOnClickListener(new SendFilesStartClickListener(this));
         sendBackButton.setOnClickListener(new SendFilesCloseListener(this));
-        animationView.a(new SendFilesAnimationListener(this));
+        animationView.addAnimatorListener(new SendFilesAnimationListener(this));
         deviceOneLayout.setOnClickListener(new SendFilesDevice0ClickListener(this));
         deviceTwoLayout.setOnClickListener(new SendFilesDevice1ClickListener(this));
         archiveLayoutGroup.setOnClickListener(new SendFilesDevice2ClickListener(this));
@@ -235,7 +235,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (fileSenderService != null) {
-            fileSenderService.setSenderListener((SenderListener) null);
+            fileSenderService.setTransferListener((SenderListener) null);
             unbindService(serviceConnection);
         }
         // unregisterReceiver throws if the receiver was never registered, for example when the
@@ -283,7 +283,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
     }
 
     private void applyTopMargin() {
-        animationView.L();
+        animationView.playAnimation();
         animationView.setVisibility(0);
         retryLayout.setVisibility(8);
         // Every retry restarts the attempt count from zero.
@@ -451,8 +451,8 @@ public class SendFilesActivity extends ThemedBaseActivity {
     }
 
     /**
-     * Moves to the next file, and once the index reaches the last file, opens the detail screen
-     * and finishes.
+     * Runs when a file's transfer has ended: sends the next file, and once the last file has ended,
+     * opens the detail screen and finishes.
      */
     private void setupStatusBar() {
         // With a single file, this condition is false and control goes straight to the detail
@@ -460,10 +460,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         if (filePaths != null && currentFileIndex < filePaths.size() - 1) {
             currentFileIndex++;
             sendFile(filePaths.get(currentFileIndex));
-        }
-        // Checked after the advance: with 3 files and index 1, file index 2 is sent and then,
-        // since 2 >= 2, the detail screen opens at once.
-        if (currentFileIndex >= filePaths.size() - 1) {
+        } else {
             // Copied into an ArrayList because putExtra needs a Serializable list.
             ArrayList<String> paths = new ArrayList<>();
             for (int i = 0; i < filePaths.size(); i++) {

@@ -37,7 +37,7 @@ public class VideoSendSelectActivity extends ThemedBaseActivity {
         return activity.countText;
     }
 
-    public static ArrayList getSelectedNamesFor(VideoSendSelectActivity activity) {
+    public static ArrayList<String> getSelectedNamesFor(VideoSendSelectActivity activity) {
         return activity.selectedNames;
     }
 

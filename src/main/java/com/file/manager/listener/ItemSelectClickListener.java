@@ -28,15 +28,15 @@ class ItemSelectClickListener
    */
   public void onClick(View paramView)
   {
-    if (AppSendSelectActivity.selectedPaths(this.adapter.activity).contains(this.item.getToken()))
+    if (AppSendSelectActivity.getSelectedPaths(this.adapter.activity).contains(this.item.getToken()))
     {
       this.holder.iconView.setImageResource(R.drawable.ix);
-      AppSendSelectActivity.selectedPaths(this.adapter.activity).remove(this.item.getToken());
+      AppSendSelectActivity.getSelectedPaths(this.adapter.activity).remove(this.item.getToken());
     }
     else
     {
       this.holder.iconView.setImageResource(R.drawable.iy);
-      AppSendSelectActivity.selectedPaths(this.adapter.activity).add(this.item.getToken());
+      AppSendSelectActivity.getSelectedPaths(this.adapter.activity).add(this.item.getToken());
     }
     this.adapter.notifyDataSetChanged();
   }

@@ -14,8 +14,9 @@ class ReceiveFilesDialogCallback implements ConfirmCallback2 {
 
     @Override
     public void onResult(boolean selectResult) {
-        // Stores the user's choice; the transfer listener opens the detail screen only when it is
-        // true.
+        // Stores the user's choice; the detail screen opens only when it is true.
         ReceiveFilesActivity.setReceiving(owner.activity, selectResult);
+        // Files that all arrived before the answer open the detail screen now.
+        owner.openDetailWhenComplete((FileTransferInfo) ReceiveFilesActivity.getTransferTasks(owner.activity).get(0));
     }
 }

@@ -35,6 +35,6 @@ public class ReceiveFilesServiceConnection implements ServiceConnection {
         // Clears the old reference first, then rebinds with the same connection so the activity
         // reconnects.
         ReceiveFilesActivity.setReceiverService(activity, null);
-        ReceiveFilesActivity.bindReceiverService(activity, FileReceiverService.class, ReceiveFilesActivity.getServiceConnection(activity));
+        ReceiveFilesActivity.callBindToService(activity, FileReceiverService.class, ReceiveFilesActivity.getServiceConnection(activity));
     }
 }

@@ -25,7 +25,7 @@ public class ReceiveFilesTransferListener implements ReceiverListener {
     @Override
     public void onFinished(final FileTransferInfo fileTransferInfo) {
         // Any finished transfer stops the waiting animation, whichever branch follows.
-        ReceiveFilesActivity.getAnimationView(activity).stopAnimation();
+        ReceiveFilesActivity.getAnimationView(activity).cancelAnimation();
         // With no attempts counted yet, the task list is emptied so this round starts fresh.
         if (ReceiveFilesActivity.getConnectAttempts(activity) == 0) {
             ReceiveFilesActivity.getTransferTasks(activity).clear();
@@ -48,21 +48,26 @@ public class ReceiveFilesTransferListener implements ReceiverListener {
                         fileTransferInfo.getMimeType(), fileTransferInfo.getPeerName());
                 confirmDialog.show(activity.getFragmentManager(), "");
             }
-            // Counted on every finish in this branch, even when no dialog was shown.
+            // Counted on every finish in this branch, even when no dialog was shown; every file of
+            // the batch goes into the list.
+            ReceiveFilesActivity.getTransferTasks(activity).add(fileTransferInfo);
             ReceiveFilesActivity.incrementConnectAttempts(activity);
-            if ((ReceiveFilesActivity.getConnectAttempts(activity) >= fileTransferInfo.getPercent()) && ReceiveFilesActivity.isReceiving(activity)) {
-                // Only reached after the user accepted in the dialog, which sets isReceiving.
-                Intent intent = new Intent(activity, ReceiveFileDetailActivity.class);
-                intent.putExtra(AppConstants.KEY_MIME_TYPE, fileTransferInfo.getMimeType());
-                // The current item is added before the list goes into the intent, so it travels
-                // with the rest.
-                ReceiveFilesActivity.getTransferTasks(activity).add(fileTransferInfo);
-                intent.putExtra(AppConstants.KEY_TRANSFER_LIST, ReceiveFilesActivity.getTransferTasks(activity));
-                activity.startActivity(intent);
-                activity.finish();
-            }
+            openDetailWhenComplete(fileTransferInfo);
         }
+    }
 
+    /**
+     * Opens the detail screen with the whole batch once every file has arrived and the user has
+     * accepted, whichever comes last.
+     */
+    void openDetailWhenComplete(FileTransferInfo fileTransferInfo) {
+        if ((ReceiveFilesActivity.getConnectAttempts(activity) >= fileTransferInfo.getPercent()) && ReceiveFilesActivity.isReceiving(activity)) {
+            Intent intent = new Intent(activity, ReceiveFileDetailActivity.class);
+            intent.putExtra(AppConstants.KEY_MIME_TYPE, fileTransferInfo.getMimeType());
+            intent.putExtra(AppConstants.KEY_TRANSFER_LIST, ReceiveFilesActivity.getTransferTasks(activity));
+            activity.startActivity(intent);
+            activity.finish();
+        }
     }
 
     @Override

@@ -53,10 +53,10 @@ public class SelectableFileAdapter
     localItemViewHolder.titleView.setText(localTextPayload.getNonce());
     localItemViewHolder.subtitleView.setText(localTextPayload.getSession());
     // Refreshed on every bind, so the count stays current after each notifyDataSetChanged.
-    AppSendSelectActivity.titleText(this.activity).setText("" + AppSendSelectActivity.selectedPaths(this.activity).size());
+    AppSendSelectActivity.getTitleText(this.activity).setText("" + AppSendSelectActivity.getSelectedPaths(this.activity).size());
     localItemViewHolder.checkIcon.setVisibility(8);
     localItemViewHolder.iconView.setVisibility(0);
-    if (AppSendSelectActivity.selectedPaths(this.activity).contains(localTextPayload.getToken())) {
+    if (AppSendSelectActivity.getSelectedPaths(this.activity).contains(localTextPayload.getToken())) {
       localItemViewHolder.iconView.setImageResource(R.drawable.iy);
     } else {
       localItemViewHolder.iconView.setImageResource(R.drawable.ix);

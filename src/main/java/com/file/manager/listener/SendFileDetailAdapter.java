@@ -49,7 +49,7 @@ public class SendFileDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only the last path segment is shown, e.g. /sdcard/a/b.txt shows b.txt.
         sendFileDetailHolder.nameView.setText(file.getName());
         // Size text comes from the activity so it matches that screen's own formatting.
-        sendFileDetailHolder.sizeView.setText(SendFileDetailActivity.getFileSizeFor(activity, file));
+        sendFileDetailHolder.sizeView.setText(SendFileDetailActivity.callGetFileSizeText(activity, file));
     }
 
     @Override

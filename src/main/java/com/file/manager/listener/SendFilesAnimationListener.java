@@ -19,18 +19,18 @@ public class SendFilesAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animation) {
         super.onAnimationRepeat(animation);
-        SendFilesActivity.incrementRepeatCount(activity);
+        SendFilesActivity.incrementScanAttempts(activity);
         // After ten repeats the scan view is hidden, whether or not anything was found.
-        if (SendFilesActivity.getRepeatCount(activity) >= 10) {
-            SendFilesActivity.getScanAnimationView(activity).setVisibility(View.GONE);
-            SendFilesActivity.getScanningLayout(activity).setVisibility(View.GONE);
-            SendFilesActivity.getScanAnimationView(activity).stopAnimation();
+        if (SendFilesActivity.getScanAttempts(activity) >= 10) {
+            SendFilesActivity.getAnimationView(activity).setVisibility(View.GONE);
+            SendFilesActivity.getStatusText(activity).setVisibility(View.GONE);
+            SendFilesActivity.getAnimationView(activity).cancelAnimation();
             // Null or empty results show the empty layout; otherwise scanning stops and the empty
             // layout stays hidden.
             if (SendFilesActivity.getScanResults(activity) == null || SendFilesActivity.getScanResults(activity).size() == 0) {
-                SendFilesActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+                SendFilesActivity.getRetryLayout(activity).setVisibility(View.VISIBLE);
             } else {
-                SendFilesActivity.getEmptyLayout(activity).setVisibility(View.GONE);
+                SendFilesActivity.getRetryLayout(activity).setVisibility(View.GONE);
                 SendFilesActivity.stopScanning(activity);
             }
         }

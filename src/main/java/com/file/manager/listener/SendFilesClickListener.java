@@ -18,10 +18,10 @@ public class SendFilesClickListener
   
   public void onClick(View paramView)
   {
-    if (AppSendSelectActivity.selectedPaths(this.activity).size() > 0)
+    if (AppSendSelectActivity.getSelectedPaths(this.activity).size() > 0)
     {
       Intent localIntent = new Intent(this.activity, SendFilesActivity.class);
-      localIntent.putExtra(AppConstants.EXTRA_PATHS, AppSendSelectActivity.selectedPaths(this.activity));
+      localIntent.putExtra(AppConstants.EXTRA_PATHS, AppSendSelectActivity.getSelectedPaths(this.activity));
       this.activity.startActivity(localIntent);
       this.activity.finish();
     }

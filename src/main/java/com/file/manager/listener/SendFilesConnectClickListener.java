@@ -17,8 +17,8 @@ public class SendFilesConnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Saves the typed text first, so it is stored before the Wi-Fi connection attempt begins.
-        SendFilesActivity.saveInputText(activity, SendFilesActivity.getInputView(activity).getText().toString());
-        SendFilesActivity.connectWifi(activity, ((ScanResult) SendFilesActivity.getScanResults(activity).get(4)).SSID, PathKeys.secondKey);
+        // The row's label is recorded as the target name before the Wi-Fi connection attempt begins.
+        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceFiveText(activity).getText().toString());
+        SendFilesActivity.connectWifi(activity, ((ScanResult) SendFilesActivity.getScanResults(activity).get(4)).SSID, PathKeys.password);
     }
 }

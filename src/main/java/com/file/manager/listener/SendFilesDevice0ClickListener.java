@@ -17,9 +17,9 @@ public class SendFilesDevice0ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceThreeText(activity).getText().toString());
+        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceOneText(activity).getText().toString());
         // At least one filtered scan result must exist, or get(0) throws
         // IndexOutOfBoundsException.
-        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(0).SSID, PathKeys.secondKey);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(0).SSID, PathKeys.password);
     }
 }

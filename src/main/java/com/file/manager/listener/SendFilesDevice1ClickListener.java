@@ -17,9 +17,9 @@ public class SendFilesDevice1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceFourLayout(activity).getText().toString());
+        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceTwoText(activity).getText().toString());
         // At least two filtered scan results must exist, or get(1) throws
         // IndexOutOfBoundsException.
-        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(1).SSID, PathKeys.secondKey);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(1).SSID, PathKeys.password);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.file.manager.activity.SendFilesActivity;
 
 /**
- * Handles a tap on the third device. It pairs the getDeviceFourTextView text with the network at
+ * Handles a tap on the third device. It pairs the getDeviceThreeText text with the network at
  * scan index 2.
  */
 public class SendFilesDevice2ClickListener implements View.OnClickListener {
@@ -17,9 +17,9 @@ public class SendFilesDevice2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceFourTextView(activity).getText().toString());
+        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceThreeText(activity).getText().toString());
         // At least three filtered scan results must exist, or get(2) throws
         // IndexOutOfBoundsException.
-        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(2).SSID, PathKeys.secondKey);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(2).SSID, PathKeys.password);
     }
 }

@@ -20,16 +20,16 @@ public class SendFilesServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         SenderBinder senderBinder = (SenderBinder) iBinder;
-        SendFilesActivity.setSenderService(activity, senderBinder.getService());
+        SendFilesActivity.setFileSenderService(activity, senderBinder.getService());
         // The listener can only be set here, once the binder arrives; before this there is no
         // service to hold it.
-        SendFilesActivity.getSenderService(activity).setTransferListener(SendFilesActivity.getTransferListener(activity));
+        SendFilesActivity.getFileSenderService(activity).setTransferListener(SendFilesActivity.getTransferListener(activity));
     }
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
         // Drops the dead reference, then rebinds with the same connection to get a new binder.
-        SendFilesActivity.setSenderService(activity, (FileSenderService) null);
-        SendFilesActivity.bindSenderService(activity, FileSenderService.class, SendFilesActivity.getServiceConnection(activity));
+        SendFilesActivity.setFileSenderService(activity, (FileSenderService) null);
+        SendFilesActivity.bindToService(activity, FileSenderService.class, SendFilesActivity.getServiceConnection(activity));
     }
 }

@@ -36,7 +36,7 @@ public class SendFilesWifiScanReceiver extends BroadcastReceiver {
         SendFilesActivity.setScanResults(activity, new ArrayList());
         // Keep only the networks whose SSID carries the app's prefix
         for (int i = 0; i < scanResults.size(); i++) {
-            if (scanResults.get(i).SSID.startsWith(PathKeys.firstKey)) {
+            if (scanResults.get(i).SSID.startsWith(PathKeys.ssidPrefix)) {
                 SendFilesActivity.getScanResults(activity).add(scanResults.get(i));
             }
         }
@@ -44,10 +44,10 @@ public class SendFilesWifiScanReceiver extends BroadcastReceiver {
         // exists. With none, nothing here changes.
         if (SendFilesActivity.getScanResults(activity).size() > 0) {
             SendFilesActivity.stopScanning(activity);
-            SendFilesActivity.getDeviceOneLayout(activity).stopAnimation();
-            SendFilesActivity.getDeviceOneLayout(activity).setVisibility(View.GONE);
-            SendFilesActivity.getDeviceOneText(activity).setVisibility(View.GONE);
-            SendFilesActivity.getDeviceTwoText(activity).setVisibility(View.GONE);
+            SendFilesActivity.getAnimationView(activity).cancelAnimation();
+            SendFilesActivity.getAnimationView(activity).setVisibility(View.GONE);
+            SendFilesActivity.getStatusText(activity).setVisibility(View.GONE);
+            SendFilesActivity.getRetryLayout(activity).setVisibility(View.GONE);
         }
     }
 }
