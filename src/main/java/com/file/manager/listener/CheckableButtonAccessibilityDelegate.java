@@ -1,6 +1,8 @@
 package com.file.manager.listener;
 
 import android.support.design.widget.CheckableImageButton;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -8,7 +10,7 @@ import android.view.accessibility.AccessibilityEvent;
  * Keeps the reported checked state in step with the wrapped button.
  */
 public class CheckableButtonAccessibilityDelegate
-  extends pr
+  extends AccessibilityDelegateCompat
 {
   final CheckableImageButton button;
   
@@ -18,19 +20,19 @@ public class CheckableButtonAccessibilityDelegate
   }
   
   @Override
-  public void a(View paramView, AccessibilityEvent paramAccessibilityEvent)
+  public void onInitializeAccessibilityEvent(View paramView, AccessibilityEvent paramAccessibilityEvent)
   {
     // The base call runs first so the checked flag set below is not overwritten.
-    super.a(paramView, paramAccessibilityEvent);
+    super.onInitializeAccessibilityEvent(paramView, paramAccessibilityEvent);
     paramAccessibilityEvent.setChecked(this.button.isChecked());
   }
   
   @Override
-  public void a(View paramView, sj paramNodeInfo)
+  public void onInitializeAccessibilityNodeInfo(View paramView, AccessibilityNodeInfoCompat paramNodeInfo)
   {
     // The node info takes the button's checked state as it is at this moment.
-    super.a(paramView, paramNodeInfo);
-    paramNodeInfo.a(true);
-    paramNodeInfo.D(this.button.isChecked());
+    super.onInitializeAccessibilityNodeInfo(paramView, paramNodeInfo);
+    paramNodeInfo.setCheckable(true);
+    paramNodeInfo.setChecked(this.button.isChecked());
   }
 }

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.ColorUtils;
 
 /**
  * Draws an anti-aliased stroked oval filled by a vertical gradient. The shader is rebuilt lazily
@@ -45,7 +46,7 @@ class CheckableRingDrawable
     copyBounds(localRect);
     float f = this.strokeWidth / localRect.height();
     // The twin 0.5 stops make a hard switch at the middle from the color3 band to the color2 band.
-    return new LinearGradient(0.0F, localRect.top, 0.0F, localRect.bottom, new int[] { kz.a(this.color1, this.color), kz.a(this.color3, this.color), kz.a(kz.D(this.color3, 0), this.color), kz.a(kz.D(this.color2, 0), this.color), kz.a(this.color2, this.color), kz.a(this.color4, this.color) }, new float[] { 0.0F, f, 0.5F, 0.5F, 1.0F - f, 1.0F }, Shader.TileMode.CLAMP);
+    return new LinearGradient(0.0F, localRect.top, 0.0F, localRect.bottom, new int[] { ColorUtils.compositeColors(this.color1, this.color), ColorUtils.compositeColors(this.color3, this.color), ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.color3, 0), this.color), ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.color2, 0), this.color), ColorUtils.compositeColors(this.color2, this.color), ColorUtils.compositeColors(this.color4, this.color) }, new float[] { 0.0F, f, 0.5F, 0.5F, 1.0F - f, 1.0F }, Shader.TileMode.CLAMP);
   }
   
   /**

@@ -3,7 +3,6 @@ package com.file.manager.listener;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
 import java.io.File;
@@ -64,7 +63,7 @@ public class ScanResultCache {
                 images.add(mediaItem(file));
             } else if (VIDEO.contains(ext)) {
                 ImageItem video = mediaItem(file);
-                video.setImage(duration(file));
+                video.setImage(ThumbnailLoader.extractDuration(file.getAbsolutePath()));
                 videos.add(video);
             } else if (AUDIO.contains(ext)) {
                 audio.add(mediaItem(file));
@@ -122,24 +121,6 @@ public class ScanResultCache {
 
     private static TextPayload textItem(File file) {
         return new TextPayload(file.getName(), file.getParent(), file.getAbsolutePath());
-    }
-
-    /** The length of a video as m:ss, or an empty label when the file can't be read. */
-    private static String duration(File file) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(file.getAbsolutePath());
-            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (ms == null) {
-                return "";
-            }
-            long seconds = Long.parseLong(ms) / 1000;
-            return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
-        } catch (RuntimeException e) {
-            return "";
-        } finally {
-            retriever.release();
-        }
     }
 
     private static List<ItemInfo2> userApps(Context context) {

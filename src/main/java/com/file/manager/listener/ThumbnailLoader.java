@@ -6,7 +6,9 @@ import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Small bitmaps of images and videos for the grids, and the size of a video.
@@ -53,16 +55,42 @@ public class ThumbnailLoader {
      * The video's size as "WxH"; null when the file gives none.
      */
     public static String extractResolution(String path) {
+        String[] size = metadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH,
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        return size[0] == null || size[1] == null ? null : size[0] + "x" + size[1];
+    }
+
+    /**
+     * The length of a video as m:ss, or an empty label when the file gives none.
+     */
+    static String extractDuration(String path) {
+        String ms = metadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION)[0];
+        if (ms == null) {
+            return "";
+        }
+        long seconds = Long.parseLong(ms) / 1000;
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /**
+     * The values the file gives for the keys; nulls when it can't be read.
+     */
+    private static String[] metadata(String path, int... keys) {
+        String[] values = new String[keys.length];
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
-            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            return width == null || height == null ? null : width + "x" + height;
+            for (int i = 0; i < keys.length; i++) {
+                values[i] = retriever.extractMetadata(keys[i]);
+            }
         } catch (RuntimeException e) {
-            return null;
-        } finally {
-            retriever.release();
+            // not a media file the platform can read: no values
         }
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            // released as far as the platform could
+        }
+        return values;
     }
 }

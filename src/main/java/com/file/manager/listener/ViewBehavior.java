@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Parcelable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.WindowInsetsCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,7 +71,7 @@ public abstract class ViewBehavior<V extends View> {
         return overlayOpacity(coordinatorLayout, child) > 0.0f;
     }
 
-    public InsetsWrapper applyInsets(CoordinatorLayout coordinatorLayout, V v, InsetsWrapper insets) {
+    public WindowInsetsCompat applyInsets(CoordinatorLayout coordinatorLayout, V v, WindowInsetsCompat insets) {
         // Insets pass through unchanged, so nothing is consumed here.
         return insets;
     }
@@ -111,7 +112,7 @@ public abstract class ViewBehavior<V extends View> {
         }
     }
 
-    public void attachedToParams(BehaviorLayoutParams params) {
+    public void attachedToParams(CoordinatorLayout.LayoutParams params) {
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.file.manager.listener;
+package android.support.design.widget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -8,10 +8,10 @@ import android.animation.AnimatorListenerAdapter;
  */
 class ShowHideAnimListener extends AnimatorListenerAdapter {
     final boolean showing;
-    final AnimController owner;
-    final FabVisibilityListener2 callback;
+    final FloatingActionButtonImpl owner;
+    final FloatingActionButtonImpl.InternalVisibilityChangedListener callback;
 
-    ShowHideAnimListener(AnimController animController, boolean show, FabVisibilityListener2 fabVisibilityListener2) {
+    ShowHideAnimListener(FloatingActionButtonImpl animController, boolean show, FloatingActionButtonImpl.InternalVisibilityChangedListener fabVisibilityListener2) {
         owner = animController;
         showing = show;
         callback = fabVisibilityListener2;
@@ -20,16 +20,16 @@ class ShowHideAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         // Resetting to 0 lets the owner start another animation.
-        owner.animating = 0;
+        owner.animState = 0;
         // The callback is optional; null means no one is notified.
         if (callback != null) {
-            callback.onFinished();
+            callback.onShown();
         }
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         // The panel state changes when the animation starts, not when it ends.
-        owner.panel.setState(0, showing);
+        owner.view.internalSetVisibility(0, showing);
     }
 }

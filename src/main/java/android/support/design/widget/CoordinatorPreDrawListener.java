@@ -1,6 +1,5 @@
-package com.file.manager.listener;
+package android.support.design.widget;
 
-import android.support.design.widget.CoordinatorLayout;
 import android.view.ViewTreeObserver;
 
 /**
@@ -15,7 +14,7 @@ public class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreDrawLis
 
     @Override
     public boolean onPreDraw() {
-        layout.a(0);
+        layout.onChildViewsChanged(0);
         // Returning true lets the pending draw go ahead; this runs before every frame.
         return true;
     }

@@ -1,6 +1,5 @@
-package com.file.manager.listener;
+package android.support.design.widget;
 
-import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
