@@ -269,6 +269,8 @@ public class MainActivity extends ThemedBaseActivity {
         arrayList.add(explorePage.createView());
         arrayList.add(fileBrowserView);
         pagerAdapter.setViews(arrayList);
+        explorePage.refreshStats();
+        explorePage.refreshCircle();
     }
 
     private void showSearchDialog() {

@@ -285,7 +285,7 @@ public class FileBrowserPage {
             for (int i = 0; i < listFiles.size(); i++) {
                 selectedItems.add(listFiles.get(i));
             }
-            fileAdapter.setItems(selectedItems);
+            fileAdapter.setItems(listFiles);
         }
     }
 

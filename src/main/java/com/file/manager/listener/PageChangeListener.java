@@ -33,8 +33,9 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
             indicatorX = MainActivity.getLeftOffset() + ((i + 1) * MainActivity.getIndicatorTravel()) - (((ScreenUtils.getScreenWidth() - i2) * MainActivity.getIndicatorTravel()) / ScreenUtils.getScreenWidth());
             MainActivity.getTabIndicator(this.activity).setX((float) indicatorX);
         }
-        // A zero pixel offset means the pager has settled exactly on page i.
-        if (i2 == 0) {
+        // A zero pixel offset means the pager has settled exactly on page i. In multi-select the
+        // only page is the file browser, so the tab stays.
+        if (i2 == 0 && !MainActivity.getFileBrowser(this.activity).multiSelect) {
             MainActivity.selectTab(this.activity, i);
         }
     }

@@ -32,6 +32,15 @@ public class TabPagerAdapter extends PagerAdapter {
         viewGroup.removeView((View) obj);
     }
 
+    /**
+     * A page whose view left the list is dropped; the others move to their new index.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        int position = this.views.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
+    }
+
     @Override
     public int getCount() {
         // Zero pages until setViews supplies a list.
