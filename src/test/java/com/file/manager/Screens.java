@@ -119,6 +119,16 @@ final class Screens {
     }
 
     /**
+     * The row or cell at a position of a list, laid out as on a phone screen.
+     */
+    static View item(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
      * The dialog the screen shows now.
      */
     static <D extends DialogFragment> D dialog(Activity activity, Class<D> type) {

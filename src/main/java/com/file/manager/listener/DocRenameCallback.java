@@ -16,8 +16,8 @@ public class DocRenameCallback
   }
   
   /**
-   * Sets the nonce to the second argument on every cached item whose token equals the first.
-   * Tokens stay unchanged; the toast and refresh still run with no match.
+   * Sets the nonce to the second argument on every cached item whose token equals the first, and
+   * the token to the file's new path; the toast and refresh still run with no match.
    */
   @Override
   public void onRenamed(String paramString1, String paramString2)
@@ -28,6 +28,7 @@ public class DocRenameCallback
     {
       if (localList.get(i).getToken().equals(paramString1)) {
         ScanResultCache.getInstance().archiveItems.get(i).setNonce(paramString2);
+        ScanResultCache.getInstance().archiveItems.get(i).setToken(FileOps.siblingPath(paramString1, paramString2));
       }
       i += 1;
     }

@@ -17,7 +17,7 @@ public class DownloadRenameCallback implements RenameCallback2 {
     }
 
     /**
-     * Every item whose token equals target gets the new nonce; the token itself stays unchanged.
+     * Every item whose token equals target gets the new nonce, and the file's new path as token.
      * The toast is shown even when no item matched.
      */
     @Override
@@ -26,6 +26,7 @@ public class DownloadRenameCallback implements RenameCallback2 {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getToken().equals(target)) {
                 ScanResultCache.getInstance().apkItems.get(i).setNonce(newName);
+                ScanResultCache.getInstance().apkItems.get(i).setToken(FileOps.siblingPath(target, newName));
             }
         }
 

@@ -71,6 +71,13 @@ public class FileOps {
         return file.delete() || !file.exists();
     }
 
+    /**
+     * The path of a file named name in the same folder as path: where a rename puts it.
+     */
+    public static String siblingPath(String path, String name) {
+        return new File(new File(path).getParentFile(), name).getPath();
+    }
+
     public static boolean exists(String path) {
         return new File(path).exists();
     }

@@ -18,11 +18,12 @@ public class ImageRenameCallback implements RenameCallback2 {
     @Override
     public void onRenamed(String str, String str2) {
         List<ImageItem> list = ScanResultCache.getInstance().mediaItems;
-        // Every entry whose title equals the old value is updated, not just the first. setAuthor
-        // receives the new value.
+        // Every entry whose title equals the old path is updated, not just the first: setAuthor
+        // receives the new name and the title the file's new path.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getTitle().equals(str)) {
                 ScanResultCache.getInstance().mediaItems.get(i).setAuthor(str2);
+                ScanResultCache.getInstance().mediaItems.get(i).setTitle(FileOps.siblingPath(str, str2));
             }
         }
         ImageActivity.callShowToast(this.activity, this.activity.getString(R.string.c0));

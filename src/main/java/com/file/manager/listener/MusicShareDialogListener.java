@@ -3,7 +3,6 @@ package com.file.manager.listener;
 import com.file.manager.activity.MusicActivity;
 import com.file.manager.classification.explore.R;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -23,7 +22,7 @@ public class MusicShareDialogListener implements RenameCallback2 {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getTitle().equals(oldPath)) {
                 list.get(i).setAuthor(newName);
-                list.get(i).setTitle(new File(new File(oldPath).getParentFile(), newName).getPath());
+                list.get(i).setTitle(FileOps.siblingPath(oldPath, newName));
             }
         }
         MusicActivity.callShowToast(this.activity, this.activity.getString(R.string.c0));

@@ -92,14 +92,17 @@ public class ScanResultCache {
         if (children == null) {
             return;
         }
+        // A folder's own files come before those of its subfolders, so each folder's files stay
+        // together, in name order.
+        Arrays.sort(children, new FolderFirstComparator());
         for (File child : children) {
-            if (child.getName().startsWith(".")) {
-                continue;
-            }
-            if (child.isDirectory()) {
-                collect(child, out);
-            } else {
+            if (!child.getName().startsWith(".") && !child.isDirectory()) {
                 out.add(child);
+            }
+        }
+        for (File child : children) {
+            if (!child.getName().startsWith(".") && child.isDirectory()) {
+                collect(child, out);
             }
         }
     }

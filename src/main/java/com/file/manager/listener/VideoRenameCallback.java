@@ -12,11 +12,12 @@ public class VideoRenameCallback implements RenameCallback2 {
 
     @Override
     public void onRenamed(String oldPath, String newPath) {
-        // Every store item whose title equals oldPath gets newPath through setAuthor. Titles
-        // themselves stay unchanged.
+        // Every store item whose title equals oldPath gets the new name through setAuthor and the
+        // file's new path as its title.
         for (int i = 0; i < ScanResultCache.getInstance().documentItems.size(); i++) {
             if (ScanResultCache.getInstance().documentItems.get(i).getTitle().equals(oldPath)) {
                 ScanResultCache.getInstance().documentItems.get(i).setAuthor(newPath);
+                ScanResultCache.getInstance().documentItems.get(i).setTitle(FileOps.siblingPath(oldPath, newPath));
             }
         }
         VideoActivity.showToastMessageFor(activity, activity.getString(R.string.c0));
