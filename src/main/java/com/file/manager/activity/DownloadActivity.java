@@ -165,13 +165,13 @@ public class DownloadActivity extends ThemedBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In edit mode the back key is consumed. The flag is cleared, the selection is emptied and
-        // the list is reloaded from the cache. Returning true keeps the activity open. Any other
-        // key, or back outside edit mode, gets the default handling.
+        // In edit mode the back key is consumed. Edit mode ends with its bar, the selection is
+        // emptied and the list is reloaded from the cache. Returning true keeps the activity open.
+        // Any other key, or back outside edit mode, gets the default handling.
         if (keyCode != KeyEvent.KEYCODE_BACK || !this.editMode) {
             return super.onKeyDown(keyCode, event);
         }
-        this.editMode = false;
+        setEditMode(0);
         this.selectedItems.clear();
         this.adapter.setItems(ScanResultCache.getInstance().apkItems);
         return true;

@@ -3,6 +3,7 @@ package com.file.manager.listener;
 import android.view.View;
 
 import com.file.manager.activity.DownloadActivity;
+import com.file.manager.classification.explore.R;
 
 /**
  * Replaces the selection with every item in ScanResultCache.
@@ -25,7 +26,8 @@ public class DownloadSelectAllItemsListener implements View.OnClickListener {
 
             DownloadActivity.getSelectedItems(activity).add(ScanResultCache.getInstance().apkItems.get(i));
         }
-        DownloadActivity.getAdapter(activity).setItems(DownloadActivity.getSelectedItems(activity));
+        DownloadActivity.getHeaderText(activity).setText(DownloadActivity.getSelectedItems(activity).size() + activity.getString(R.string.io));
+        DownloadActivity.getAdapter(activity).setItems(ScanResultCache.getInstance().apkItems);
 
         DownloadActivity.callHidePanels(activity);
 

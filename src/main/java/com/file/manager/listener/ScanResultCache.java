@@ -54,9 +54,9 @@ public class ScanResultCache {
         List<TextPayload> downloads = new ArrayList<>();
         List<TextPayload> apks = new ArrayList<>();
         List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), files);
-        String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                .getAbsolutePath();
+        File storage = Environment.getExternalStorageDirectory();
+        collect(storage, files);
+        String downloadDir = new File(storage, Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         for (File file : files) {
             String ext = extension(file.getName());
             if (IMAGE.contains(ext)) {

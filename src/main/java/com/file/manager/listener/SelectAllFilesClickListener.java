@@ -3,6 +3,7 @@ package com.file.manager.listener;
 import android.view.View;
 
 import com.file.manager.activity.DocActivity;
+import com.file.manager.classification.explore.R;
 
 public class SelectAllFilesClickListener
   implements View.OnClickListener
@@ -15,8 +16,8 @@ public class SelectAllFilesClickListener
   }
   
   /**
-   * Rebuilds the selection from every cached archive item, then shows the selection in the
-   * adapter.
+   * Rebuilds the selection from every cached archive item, then shows the count and redraws the
+   * rows with their marks.
    */
   public void onClick(View paramView)
   {
@@ -27,7 +28,8 @@ public class SelectAllFilesClickListener
       DocActivity.getSelectedDocs(this.activity).add(ScanResultCache.getInstance().archiveItems.get(i));
       i += 1;
     }
-    DocActivity.getDocAdapter(this.activity).setItems(DocActivity.getSelectedDocs(this.activity));
+    DocActivity.getTitleText(this.activity).setText(DocActivity.getSelectedDocs(this.activity).size() + this.activity.getString(R.string.io));
+    DocActivity.getDocAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
     DocActivity.setupStatusBar(this.activity);
   }
 }
