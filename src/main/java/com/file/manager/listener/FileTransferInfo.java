@@ -74,11 +74,10 @@ public class FileTransferInfo implements Serializable {
     }
 
     /**
-     * Reads a header; the file it describes is to be written into the folder given. Only the last
-     * part of the sent name is kept, so the file stays in that folder.
+     * Reads a header; the file it describes is to be written into the folder given.
      */
     public static FileTransferInfo readHeader(DataInputStream in, File folder) throws IOException {
-        String name = new File(in.readUTF()).getName();
+        String name = in.readUTF();
         FileTransferInfo info = new FileTransferInfo(new File(folder, name).getPath(), name, in.readLong());
         info.percent = in.readInt();
         info.mimeType = in.readUTF();
