@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest and started; each screen the app opens from there is started in turn, and a PNG of
  * each is written under target/screens. On a first run the consent screen's grant is tapped. A few
  * of the project's own files are put on the emulated external storage first, so the index has
- * real files to count. Not a test: run it with mvn test -Dtest=AppStart.
+ * real files to count, and the storage is given a size, which the host has no figure for. Not a test: run it with mvn test -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +79,8 @@ public class AppStart {
 
     private static void putSampleFiles() throws IOException {
         File storage = Environment.getExternalStorageDirectory();
+        // The phone's storage: 32 GB in 4 KB blocks, a quarter of it free.
+        org.robolectric.shadows.ShadowStatFs.registerStats(storage, 8 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
         copy(new File("src/main/res/drawable"), new File(storage, "Pictures/app"), ".png");
         copy(new File("."), new File(storage, "Documents"), ".md");
         copy(new File("src/main/assets"), new File(storage, Environment.DIRECTORY_DOWNLOADS), ".json");
