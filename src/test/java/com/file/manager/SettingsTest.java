@@ -88,10 +88,7 @@ public class SettingsTest {
         ((EditText) view(screen, "q_")).setText("Great app");
         ((EditText) view(screen, "qb")).setText("ann@example.com");
         tap(screen, "qd");
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitForResult(screen);
         assertTrue(screen.isFinishing());
         JSONObject sent = new JSONObject(server.received.get(0));
         assertEquals("Great app", sent.getString("content"));
@@ -111,12 +108,16 @@ public class SettingsTest {
         ((EditText) view(screen, "q_")).setText("Great app");
         ((EditText) view(screen, "qb")).setText("ann@example.com");
         tap(screen, "qd");
+        waitForResult(screen);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.qg);
+        assertEquals(screen.getString(R.string.iv), toast.getText().toString());
+    }
+
+    private static void waitForResult(FeedBackActivity screen) throws InterruptedException {
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
             idle();
         }
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.qg);
-        assertEquals(screen.getString(R.string.iv), toast.getText().toString());
     }
 
     private static String snackbar(FeedBackActivity screen) {
