@@ -72,6 +72,22 @@ public class ImagesTest {
     }
 
     @Test
+    public void aHeaderSelectsItsFolderAndItsMarkFollowsItsCells() {
+        ImageActivity grid = open(ImageActivity.class);
+        RecyclerView cells = view(grid, "fs");
+        item(cells, 1).performLongClick();
+        idle();
+        assertTrue(ImageActivity.getSelectedPaths(grid).contains("Home"));
+        tap(item(cells, 2));
+        assertEquals(3, ImageActivity.getSelectedImages(grid).size());
+        assertTrue(ImageActivity.getSelectedPaths(grid).contains("Trip"));
+        tap(item(cells, 3));
+        assertEquals(2, ImageActivity.getSelectedImages(grid).size());
+        assertFalse(ImageActivity.getSelectedPaths(grid).contains("Trip"));
+        assertEquals(R.drawable.iw, shadowOf(((android.widget.ImageView) item(cells, 2).findViewById(id("op"))).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void selectAllThenDeleteRemovesFilesFromDiskAndGrid() {
         ImageActivity grid = open(ImageActivity.class);
         RecyclerView cells = view(grid, "fs");

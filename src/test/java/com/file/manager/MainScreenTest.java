@@ -155,12 +155,32 @@ public class MainScreenTest {
     }
 
     @Test
-    public void menuOpensNicknameScreen() {
+    public void aFolderHitOpensTheFileTabAtThatFolder() throws Exception {
+        put("Notes/report.txt", 1);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Intent query = new Intent(main, SearchResultActivity.class)
+                .putExtra(com.file.manager.listener.AppConstants.EXTRA_SEARCH_KEYWORD, "notes");
+        SearchResultActivity list = open(SearchResultActivity.class, query);
+        RecyclerView hits = waitForRows(list);
+        assertEquals(1, hits.getAdapter().getItemCount());
+        tap(item(hits, 0));
+        controller.newIntent(next(list));
+        idle();
+        assertEquals("report.txt", rowName((RecyclerView) view(main, "sb"), 0));
+    }
+
+    @Test
+    public void menuOpensNicknameAndTheStorePage() {
         MainActivity main = open(MainActivity.class);
         tap(main, "g2");
         tap(main, "in");
         assertEquals(NickNameActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals(View.GONE, view(main, "gi").getVisibility());
+        tap(main, "g2");
+        tap(main, "iq");
+        assertEquals("market://details?id=" + main.getPackageName(), next(main).getDataString());
     }
 
     static RecyclerView waitForRows(SearchResultActivity list) throws InterruptedException {
