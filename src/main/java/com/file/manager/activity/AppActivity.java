@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.HideViewListener;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -24,6 +22,7 @@ import com.file.manager.listener.FileListHandler;
 import com.file.manager.listener.FinishActivityListener;
 import com.file.manager.listener.HideAndRunClickListener;
 import com.file.manager.listener.HidePanelClickListener;
+import com.file.manager.listener.HideViewListener;
 import com.file.manager.listener.ModeToggleListener;
 import com.file.manager.listener.OpenFileClickListener;
 import com.file.manager.listener.OpenSingleFileListener;

@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.DocRenameCallback;
-
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +18,7 @@ import com.file.manager.listener.CloseClickListener;
 import com.file.manager.listener.DeleteConfirmDialog;
 import com.file.manager.listener.DeleteTaskCallback;
 import com.file.manager.listener.DocFileAdapter;
+import com.file.manager.listener.DocRenameCallback;
 import com.file.manager.listener.DocSelectionBarListener;
 import com.file.manager.listener.DocSingleItemActionListener;
 import com.file.manager.listener.HideBarClickListener;

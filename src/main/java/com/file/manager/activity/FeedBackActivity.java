@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.TaskRunner;
-
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
 import android.text.InputFilter;
@@ -22,6 +20,7 @@ import com.file.manager.listener.FeedBackRequestClickListener;
 import com.file.manager.listener.FeedBackSubmitTask;
 import com.file.manager.listener.FeedBackTextWatcher;
 import com.file.manager.listener.ScreenUtils;
+import com.file.manager.listener.TaskRunner;
 import com.file.manager.listener.ThemedBaseActivity;
 
 /**

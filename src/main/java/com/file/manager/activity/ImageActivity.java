@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.ThumbnailLoader;
-
 import com.file.manager.listener.ImageItem;
 
 import android.net.Uri;
@@ -38,6 +36,7 @@ import com.file.manager.listener.InputDialogFragment;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SelectableItem;
 import com.file.manager.listener.ThemedBaseActivity;
+import com.file.manager.listener.ThumbnailLoader;
 
 import java.util.ArrayList;
 import java.util.List;

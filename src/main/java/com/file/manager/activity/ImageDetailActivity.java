@@ -1,13 +1,12 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.ImageItem;
-
 import com.file.manager.listener.AppConstants;
 
 import android.support.v4.view.ViewPager;
 
 import com.file.manager.classification.explore.R;
 import com.file.manager.listener.BaseActivity;
+import com.file.manager.listener.ImageItem;
 import com.file.manager.listener.ImagePageListener;
 import com.file.manager.listener.ImagePagerAdapter;
 import com.file.manager.listener.ScanResultCache;

@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.ImageItem;
-
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
+import com.file.manager.listener.ImageItem;
 import com.file.manager.listener.ImageSelectAdapter;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SelectableItem;

@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.ScreenUtils;
-
 import com.file.manager.listener.AppContextHolder;
 
 import android.graphics.Typeface;
@@ -33,6 +31,7 @@ import com.file.manager.listener.JunkSizeCountDown;
 import com.file.manager.listener.JunkSizeTask;
 import com.file.manager.listener.PrefUtils;
 import com.file.manager.listener.ProgressAnimator;
+import com.file.manager.listener.ScreenUtils;
 
 /**
  * Junk scan-and-clean screen. onCreate does not start the scan; it starts only from

@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.ShowViewCallback;
-
 import com.file.manager.listener.ScanResultCache;
 
 import com.file.manager.listener.AppContextHolder;
@@ -23,6 +21,7 @@ import com.file.manager.listener.OpenAppClickListener;
 import com.file.manager.listener.OpenImageClickListener;
 import com.file.manager.listener.OpenMusicClickListener;
 import com.file.manager.listener.OpenVideoClickListener;
+import com.file.manager.listener.ShowViewCallback;
 import com.file.manager.listener.ThemedBaseActivity;
 
 /**

@@ -1,7 +1,6 @@
 package com.file.manager.activity;
 
 import com.file.manager.listener.DeleteConfirmDialog;
-
 import com.file.manager.listener.ScreenUtils;
 
 import com.file.manager.listener.ScanResultCache;

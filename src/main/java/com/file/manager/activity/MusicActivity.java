@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.ImageItem;
-
 import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,6 +16,7 @@ import com.file.manager.listener.ConfirmDialogFragment;
 import com.file.manager.listener.DeleteConfirmDialog;
 import com.file.manager.listener.FileInfoDialog;
 import com.file.manager.listener.FileShareHelper;
+import com.file.manager.listener.ImageItem;
 import com.file.manager.listener.InputDialogFragment;
 import com.file.manager.listener.MusicAddClickListener;
 import com.file.manager.listener.MusicBackClickListener;

@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.AppConstants;
-
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -9,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
+import com.file.manager.listener.AppConstants;
 import com.file.manager.listener.ReceiveFileDetailAdapter;
 import com.file.manager.listener.ReceiveFileDetailCloseListener;
 import com.file.manager.listener.ReceiveFileDetailSendListener;

@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import pl.droidsonroids.gif.GifDrawable;
-
 import com.file.manager.listener.TaskRunner;
 
 import com.file.manager.listener.AppConstants;
@@ -23,6 +21,7 @@ import com.file.manager.listener.SearchResultHideRunnable;
 import com.file.manager.listener.SearchResultLoader;
 import com.file.manager.listener.ThemedBaseActivity;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**

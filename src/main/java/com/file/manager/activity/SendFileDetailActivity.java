@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.AppConstants;
-
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
@@ -10,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
+import com.file.manager.listener.AppConstants;
 import com.file.manager.listener.AppContextHolder;
 import com.file.manager.listener.SendFileDetailAdapter;
 import com.file.manager.listener.SendFileDetailCloseListener;

@@ -1,7 +1,5 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.ScanResultCache;
-
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +9,7 @@ import com.file.manager.listener.AppSendClickListener;
 import com.file.manager.listener.DocSendClickListener;
 import com.file.manager.listener.ImageSendClickListener;
 import com.file.manager.listener.MusicSendClickListener2;
+import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SendFileTypeCloseListener;
 import com.file.manager.listener.ThemedBaseActivity;
 import com.file.manager.listener.VideoSendClickListener;

@@ -1,12 +1,11 @@
 package com.file.manager.activity;
 
-import com.file.manager.listener.AppConstants;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import com.file.manager.listener.AppConstants;
 import com.file.manager.listener.ViewHelper;
 import com.file.manager.listener.ThumbnailLoader;
 import com.file.manager.listener.PlaybackState;

@@ -1,7 +1,6 @@
 package com.file.manager.listener;
 
 import android.support.v4.view.PagerAdapter;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

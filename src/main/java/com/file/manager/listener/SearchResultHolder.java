@@ -1,7 +1,6 @@
 package com.file.manager.listener;
 
 import android.support.v7.widget.RecyclerView;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
