@@ -96,6 +96,8 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
             }
         }
         adapter.bindView(headerView, group, child, 255);
+        headerView.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         headerView.layout(0, y, headerView.getMeasuredWidth(), y + height);
         headerVisible = true;
     }
