@@ -100,4 +100,15 @@ public class AppsTest {
         assertFalse(apk.exists());
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void cancelLeavesSelection() {
+        AppActivity apps = open(AppActivity.class);
+        RecyclerView list = (RecyclerView) ((ViewPager) view(apps, "fa")).getChildAt(0);
+        tap(item(list, 0));
+        tap(apps, "f5");
+        assertEquals(View.GONE, view(apps, "f4").getVisibility());
+        assertTrue(AppActivity.getAppPage(apps).selectedItems.isEmpty());
+        assertFalse(apps.isFinishing());
+    }
 }

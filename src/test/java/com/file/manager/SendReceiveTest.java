@@ -179,6 +179,12 @@ public class SendReceiveTest {
         assertArrayEquals(Files.readAllBytes(two.toPath()), Files.readAllBytes(new File(folder, "two.bin").toPath()));
         ReceiveFileDetailActivity detail = open(ReceiveFileDetailActivity.class, received);
         assertEquals(2, ((RecyclerView) view(detail, "fs")).getAdapter().getItemCount());
+        tap(detail, "jm");
+        assertEquals(SendFileTypeActivity.class.getName(), next(detail).getComponent().getClassName());
+        SendFileDetailActivity sent = open(SendFileDetailActivity.class, summary);
+        RecyclerView rows = view(sent, "fs");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("two.bin", ((TextView) item(rows, 1).findViewById(id("ty"))).getText().toString());
         sender.destroy();
     }
 }

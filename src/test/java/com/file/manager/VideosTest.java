@@ -64,6 +64,21 @@ public class VideosTest {
     }
 
     @Test
+    public void selectAllAndRenameOne() {
+        VideoActivity grid = open(VideoActivity.class);
+        RecyclerView cells = view(grid, "fs");
+        item(cells, 1).performLongClick();
+        idle();
+        tap(grid, "gl");
+        com.file.manager.listener.InputDialogFragment rename = dialog(grid, com.file.manager.listener.InputDialogFragment.class);
+        type(rename, "trip.mp4");
+        press(rename, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(new File(clip.getParentFile(), "trip.mp4").exists());
+        tap(grid, "h8");
+        assertEquals("2" + grid.getString(R.string.io), ((TextView) view(grid, "f6")).getText().toString());
+    }
+
+    @Test
     public void deleteRemovesTheSelectedVideosFromDisk() {
         VideoActivity grid = open(VideoActivity.class);
         RecyclerView cells = view(grid, "fs");
