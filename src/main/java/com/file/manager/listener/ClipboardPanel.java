@@ -80,12 +80,12 @@ public class ClipboardPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FileViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bc, parent, false));
+        return new DocViewHolder(null, LayoutInflater.from(parent.getContext()).inflate(R.layout.bc, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FileViewHolder holder = (FileViewHolder) viewHolder;
+        DocViewHolder holder = (DocViewHolder) viewHolder;
         ItemInfo2 item = items.get(position);
         try {
             holder.iconView.setImageDrawable(holder.itemView.getContext().getPackageManager().getApplicationIcon(item.path));

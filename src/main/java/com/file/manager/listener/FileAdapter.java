@@ -36,12 +36,12 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.bc, parent, false);
-        return new FileViewHolder(itemView);
+        return new DocViewHolder(null, itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FileViewHolder holder = (FileViewHolder) viewHolder;
+        DocViewHolder holder = (DocViewHolder) viewHolder;
         RecordPayload item = items.get(position);
         File file = new File(item.getName());
         holder.iconView.setImageResource(file.isDirectory() ? R.drawable.k0 : R.drawable.jz);

@@ -9,9 +9,9 @@ import android.view.View;
 class FileMoreClickListener implements View.OnClickListener {
     final FileAdapter adapter;
     final RecordPayload item;
-    final FileViewHolder holder;
+    final DocViewHolder holder;
 
-    FileMoreClickListener(FileAdapter adapter, RecordPayload item, FileViewHolder holder) {
+    FileMoreClickListener(FileAdapter adapter, RecordPayload item, DocViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

@@ -11,9 +11,9 @@ import com.file.manager.activity.MusicActivity;
 class MusicItemMoreClickListener implements View.OnClickListener {
     final MusicListAdapter adapter;
     final ImageItem item;
-    final FileViewHolder holder;
+    final DocViewHolder holder;
 
-    MusicItemMoreClickListener(MusicListAdapter adapter, ImageItem item, FileViewHolder holder) {
+    MusicItemMoreClickListener(MusicListAdapter adapter, ImageItem item, DocViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

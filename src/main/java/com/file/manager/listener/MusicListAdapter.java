@@ -37,12 +37,12 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.bc, parent, false);
-        return new FileViewHolder(itemView);
+        return new DocViewHolder(null, itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FileViewHolder holder = (FileViewHolder) viewHolder;
+        DocViewHolder holder = (DocViewHolder) viewHolder;
         ImageItem item = items.get(position);
         holder.iconView.setImageResource(R.drawable.jz);
         holder.titleView.setText(item.getAuthor());

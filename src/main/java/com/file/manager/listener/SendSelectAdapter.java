@@ -35,12 +35,12 @@ public class SendSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FileViewHolder(LayoutInflater.from(activity).inflate(R.layout.bc, parent, false));
+        return new DocViewHolder(null, LayoutInflater.from(activity).inflate(R.layout.bc, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FileViewHolder holder = (FileViewHolder) viewHolder;
+        DocViewHolder holder = (DocViewHolder) viewHolder;
         ImageItem item = items.get(position);
         holder.iconView.setImageResource(R.drawable.jz);
         holder.titleView.setText(item.getAuthor());

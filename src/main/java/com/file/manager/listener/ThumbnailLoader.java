@@ -39,7 +39,7 @@ public class ThumbnailLoader {
     public static void preload(List<ImageItem> items) {
         for (ImageItem item : items) {
             if (BitmapCache.getInstance().getBitmap(item.getTitle()) == null) {
-                TaskRunner.execute(new PreloadTask(item.getTitle()));
+                TaskRunner.execute(new ThumbnailCacheTask(null, item));
             }
         }
     }
