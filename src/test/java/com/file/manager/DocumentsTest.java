@@ -65,13 +65,13 @@ public class DocumentsTest {
         RecyclerView rows = view(docs, "fs");
         item(rows, 1).performLongClick();
         idle();
-        tap(docs, "f7");
+        touch(docs, "f7");
         tap(docs, "gr");
         assertEquals("2" + docs.getString(R.string.io), ((TextView) view(docs, "f6")).getText().toString());
         tap(item(rows, 0));
         assertEquals(2, rows.getAdapter().getItemCount());
         tap(item(rows, 0));
-        tap(docs, "f7");
+        touch(docs, "f7");
         tap(docs, "gz");
         press(dialog(docs, DeleteConfirmDialog.class), DialogInterface.BUTTON_POSITIVE);
         assertFalse(report.exists() || notes.exists());
@@ -104,7 +104,7 @@ public class DocumentsTest {
         assertEquals(View.GONE, view(downloads, "f4").getVisibility());
         item(rows, 0).performLongClick();
         idle();
-        tap(downloads, "f7");
+        touch(downloads, "f7");
         tap(downloads, "gz");
         press(dialog(downloads, DeleteConfirmDialog.class), DialogInterface.BUTTON_POSITIVE);
         assertFalse(setup.exists());

@@ -93,9 +93,10 @@ public class ImagesTest {
         RecyclerView cells = view(grid, "fs");
         item(cells, 1).performLongClick();
         idle();
+        touch(grid, "f7");
         tap(grid, "h8");
         assertEquals(3, ImageActivity.getSelectedImages(grid).size());
-        tap(grid, "h5");
+        touch(grid, "h5");
         press(dialog(grid, DeleteConfirmDialog.class), DialogInterface.BUTTON_POSITIVE);
         assertFalse(a.exists() || b.exists() || c.exists());
         assertEquals(0, cells.getAdapter().getItemCount());
@@ -124,7 +125,7 @@ public class ImagesTest {
         RecyclerView cells = view(grid, "fs");
         item(cells, 3).performLongClick();
         idle();
-        tap(grid, "h6");
+        touch(grid, "h6");
         Intent chooser = shadowOf(app()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

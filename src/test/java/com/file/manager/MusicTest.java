@@ -73,13 +73,13 @@ public class MusicTest {
         item(rows, 0).performLongClick();
         idle();
         assertEquals(View.VISIBLE, view(music, "f4").getVisibility());
-        tap(music, "f7");
+        touch(music, "f7");
         tap(music, "gr");
         assertEquals("2" + music.getString(R.string.io), ((TextView) view(music, "f6")).getText().toString());
-        tap(music, "h6");
+        touch(music, "h6");
         Intent chooser = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        tap(music, "h5");
+        touch(music, "h5");
         press(dialog(music, DeleteConfirmDialog.class), DialogInterface.BUTTON_POSITIVE);
         assertFalse(one.exists() || two.exists());
         assertEquals(0, rows.getAdapter().getItemCount());

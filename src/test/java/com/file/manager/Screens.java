@@ -8,6 +8,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
@@ -78,6 +79,23 @@ final class Screens {
         idle();
     }
 
+    /**
+     * Touches the screen where the view is drawn, as a finger does: whatever is on top there takes
+     * the touch.
+     */
+    static void touch(Activity activity, String id) {
+        after(20);
+        View view = view(activity, id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     static void tap(View view) {
         view.performClick();
         idle();
@@ -124,7 +142,7 @@ final class Screens {
     static View item(android.support.v7.widget.RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 480, list.getTop() + 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -69,6 +69,7 @@ public class VideosTest {
         RecyclerView cells = view(grid, "fs");
         item(cells, 1).performLongClick();
         idle();
+        touch(grid, "f7");
         tap(grid, "gl");
         com.file.manager.listener.InputDialogFragment rename = dialog(grid, com.file.manager.listener.InputDialogFragment.class);
         type(rename, "trip.mp4");
@@ -85,7 +86,7 @@ public class VideosTest {
         item(cells, 1).performLongClick();
         idle();
         assertEquals("1" + grid.getString(R.string.io), ((TextView) view(grid, "f6")).getText().toString());
-        tap(grid, "h5");
+        touch(grid, "h5");
         press(dialog(grid, DeleteConfirmDialog.class), DialogInterface.BUTTON_POSITIVE);
         assertFalse(clip.exists());
         assertTrue(other.exists());
