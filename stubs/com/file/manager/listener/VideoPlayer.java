@@ -20,10 +20,14 @@ public class VideoPlayer implements SurfaceHolder.Callback {
     public static int width;
     public static int height;
     static VideoPlayer current;
+    /** The player of the file on screen; release leaves it here so that resume can play it again. */
+    static VideoPlayer shown;
 
     private final String path;
-    final MediaPlayer mediaPlayer = new MediaPlayer();
+    MediaPlayer mediaPlayer = new MediaPlayer();
     private final SurfaceView surfaceView;
+    private SurfaceHolder surface;
+    private boolean stopped;
 
     private VideoPlayer(Activity activity, String path, int videoWidth, int videoHeight, String title) {
         this.path = path;
@@ -47,6 +51,7 @@ public class VideoPlayer implements SurfaceHolder.Callback {
     public static VideoPlayer create(Activity activity, Class<?> service, String path, int videoWidth,
                                      int videoHeight, String title) {
         current = new VideoPlayer(activity, path, videoWidth, videoHeight, title);
+        shown = current;
         return current;
     }
 
@@ -77,6 +82,24 @@ public class VideoPlayer implements SurfaceHolder.Callback {
             // never started, or released already
         }
         mediaPlayer.release();
+        stopped = true;
+    }
+
+    /**
+     * Brings a stopped or released player back: a new player for the same file, prepared and
+     * playing.
+     */
+    void resume() {
+        if (!stopped) {
+            return;
+        }
+        stopped = false;
+        mediaPlayer = new MediaPlayer();
+        current = this;
+        if (surface != null) {
+            mediaPlayer.setDisplay(surface);
+        }
+        start();
     }
 
     /**
@@ -89,6 +112,7 @@ public class VideoPlayer implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surface = holder;
         mediaPlayer.setDisplay(holder);
     }
 
@@ -98,5 +122,6 @@ public class VideoPlayer implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surface = null;
     }
 }

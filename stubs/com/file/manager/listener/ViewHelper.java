@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Replacement for the video player library's view helper: the screen stays on while the video is
- * shown.
+ * shown, and on resume the video that was shown plays again.
  */
 public class ViewHelper {
 
@@ -14,5 +14,8 @@ public class ViewHelper {
 
     public static void resume(View view) {
         view.setKeepScreenOn(true);
+        if (VideoPlayer.shown != null) {
+            VideoPlayer.shown.resume();
+        }
     }
 }

@@ -64,13 +64,8 @@ public class JunkTest {
     @Test
     public void cleanDeletesTheChosenItemsAndOpensTheResult() throws Exception {
         JunkCleanActivity junk = scan();
-        ExpandableListView list = view(junk, "hd");
-        assertTrue(list.isGroupExpanded(0));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
-        int adsRow = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
-        tap(list.getChildAt(adsRow - list.getFirstVisiblePosition()).findViewById(id("lz")));
+        assertTrue(((ExpandableListView) view(junk, "hd")).isGroupExpanded(0));
+        untick(junk, 1);
         tap(junk, "hc");
         after(700);
         assertFalse(cache.exists() || apk.exists() || residual.exists());
@@ -79,6 +74,28 @@ public class JunkTest {
         assertEquals(JunkCleanResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6.50", result.getStringExtra(AppConstants.extraResultTitle));
         assertEquals("KB", result.getStringExtra(AppConstants.extraResultSubtitle));
+    }
+
+    /**
+     * Taps the mark of the first item of a group in the junk list.
+     */
+    private static void untick(JunkCleanActivity junk, int group) {
+        ExpandableListView list = view(junk, "hd");
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 0));
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(id("lz")));
+    }
+
+    @Test
+    public void headerUnitGoesWithTheChosenSizeNotTheTotal() throws Exception {
+        JunkCleanActivity junk = scan();
+        untick(junk, 0);
+        untick(junk, 1);
+        untick(junk, 2);
+        assertEquals("512", ((TextView) view(junk, "h9")).getText().toString());
+        assertEquals("B", ((TextView) view(junk, "h_")).getText().toString());
     }
 
     @Test

@@ -46,15 +46,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void splashOpensTheMainScreenAfterTwoSecondsUnlessLeft() {
+    public void splashOpensTheMainScreenAfterTwoSecondsEvenIfLeftAndResumed() {
         InitActivity splash = open(InitActivity.class);
         after(1900);
         assertNull(next(splash));
         after(200);
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
-        InitActivity left = org.robolectric.Robolectric.buildActivity(InitActivity.class).setup().pause().get();
-        after(3000);
-        assertNull(next(left));
+        InitActivity left = org.robolectric.Robolectric.buildActivity(InitActivity.class).setup().pause().resume().get();
+        after(2100);
+        assertEquals(MainActivity.class.getName(), next(left).getComponent().getClassName());
     }
 
     @Test

@@ -24,6 +24,6 @@ public class InitActivity extends ThemedBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        this.handler.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacks(null);
     }
 }

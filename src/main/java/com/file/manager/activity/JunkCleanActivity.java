@@ -245,7 +245,7 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
         selectedSize = selectedSum;
         displaySize = selectedSize;
         totalSizeText.setText("" + ScreenUtils.sizeNumber(displaySize));
-        junkSizeText.setText(ScreenUtils.sizeUnit(totalSum));
+        junkSizeText.setText(ScreenUtils.sizeUnit(displaySize));
         // While a clean is running, the button label is left as it is.
         if (!scanner.isCleaning()) {
             cleanButton.setText(AppContextHolder.getContext().getString(R.string.ff) + ScreenUtils.sizeNumber(displaySize) + ScreenUtils.sizeUnit(displaySize));
