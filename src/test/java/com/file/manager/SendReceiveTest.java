@@ -4,7 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -152,12 +156,17 @@ public class SendReceiveTest {
         assertEquals(View.VISIBLE, view(sending, "j9").getVisibility());
         assertEquals(View.GONE, view(sending, "ja").getVisibility());
         assertEquals("Ann", ((TextView) view(sending, "j_")).getText().toString());
+        shadowOf(app()).clearStartedServices();
         tap(sending, "j9");
+        joined(wifi, "HomeNet");
+        assertNull(shadowOf(app()).peekNextStartedService());
+        joined(wifi, "FileShare_Ann");
 
         boolean accepted = false;
         for (int i = 0; i < 500 && !(sending.isFinishing() && receiving.isFinishing()); i++) {
             Intent started = shadowOf(app()).getNextStartedService();
             if (started != null && FileSenderService.class.getName().equals(started.getComponent().getClassName())) {
+                assertFalse(sending.isFinishing());
                 sender.withIntent(started).startCommand(0, i);
             }
             Thread.sleep(10);
@@ -186,5 +195,12 @@ public class SendReceiveTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("two.bin", ((TextView) item(rows, 1).findViewById(id("ty"))).getText().toString());
         sender.destroy();
+    }
+
+    private static void joined(WifiManager wifi, String ssid) {
+        shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setSsid(ssid.getBytes()).build());
+        app().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)));
+        idle();
     }
 }

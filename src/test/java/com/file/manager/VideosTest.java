@@ -77,6 +77,9 @@ public class VideosTest {
         assertTrue(new File(clip.getParentFile(), "trip.mp4").exists());
         tap(grid, "h8");
         assertEquals("2" + grid.getString(R.string.io), ((TextView) view(grid, "f6")).getText().toString());
+        grid.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tap(item(cells, 1));
+        assertEquals(new File(clip.getParentFile(), "trip.mp4").getPath(), next(grid).getStringExtra(AppConstants.KEY_PATH));
     }
 
     @Test

@@ -19,13 +19,13 @@ public class FabClickBinding implements FloatingActionButtonImpl.InternalVisibil
     @Override
     public void onShown()
     {
-        presenter.onHidden(button);
+        presenter.onShown(button);
     }
 
     @Override
     public void onHidden()
     {
-        presenter.onShown(button);
+        presenter.onHidden(button);
     }
 
 }

@@ -196,11 +196,13 @@ public class DocActivity extends ThemedBaseActivity {
     }
 
     /**
-     * Every call posts its own hide after 2000 ms, and earlier posts are not cancelled.
+     * Every call posts its own hide after 2000 ms, and a hide still pending from an earlier call
+     * is cancelled.
      */
     private void showToast(String str) {
         toastPanel.setVisibility(View.VISIBLE);
         toastText.setText(str);
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new HideViewRunnable(this), 2000);
     }
 

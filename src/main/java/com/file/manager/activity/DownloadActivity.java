@@ -222,12 +222,13 @@ public class DownloadActivity extends ThemedBaseActivity {
     }
 
     /**
-     * Posts DownloadHideBarRunnable on this activity's handler to run 2000 ms later. Each call
-     * posts its own runnable.
+     * Posts DownloadHideBarRunnable on this activity's handler to run 2000 ms later, in place of
+     * one still pending from an earlier call.
      */
     private void showToast(String text) {
         this.toastLayout.setVisibility(0);
         this.toastText.setText(text);
+        this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new DownloadHideBarRunnable(this), 2000);
     }
 

@@ -204,7 +204,7 @@ public class ImageActivity extends ThemedBaseActivity {
             List<ImageItem> allItems = ScanResultCache.getInstance().mediaItems;
             int totalCount = 0;
             for (int i = 0; i < allItems.size(); i++) {
-                if (allItems.get(i).getUrl().equals(path)) {
+                if (path.equals(allItems.get(i).getUrl())) {
                     totalCount++;
                 }
             }
@@ -231,7 +231,7 @@ public class ImageActivity extends ThemedBaseActivity {
         List<ImageItem> allItems = ScanResultCache.getInstance().mediaItems;
         if (this.selectedPaths.contains(path)) {
             for (int i = 0; i < allItems.size(); i++) {
-                if (((ImageItem) allItems.get(i)).getUrl().equals(path) && this.selectedImages.contains(allItems.get(i))) {
+                if (path.equals(((ImageItem) allItems.get(i)).getUrl()) && this.selectedImages.contains(allItems.get(i))) {
                     this.selectedImages.remove(allItems.get(i));
                 }
             }
@@ -239,7 +239,7 @@ public class ImageActivity extends ThemedBaseActivity {
             return;
         }
         for (int i2 = 0; i2 < allItems.size(); i2++) {
-            if (((ImageItem) allItems.get(i2)).getUrl().equals(path) && !this.selectedImages.contains(allItems.get(i2))) {
+            if (path.equals(((ImageItem) allItems.get(i2)).getUrl()) && !this.selectedImages.contains(allItems.get(i2))) {
                 this.selectedImages.add(allItems.get(i2));
             }
         }
@@ -272,6 +272,7 @@ public class ImageActivity extends ThemedBaseActivity {
     private void showToast(String text) {
         this.toastLayout.setVisibility(0);
         this.toastText.setText(text);
+        this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new ImageHideProgressTask(this), 2000);
     }
 

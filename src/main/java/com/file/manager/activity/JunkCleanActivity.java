@@ -313,4 +313,11 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
     protected void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The progress loops and a pending move to the result screen end with the screen.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -307,8 +307,8 @@ public class MusicActivity extends ThemedBaseActivity {
     private void showToast(String message){
         toastLayout.setVisibility(View.VISIBLE);
         toastText.setText(message);
-        // Each call posts its own hide task and none are removed, so a task from an earlier call
-        // still fires 2 seconds after that call.
+        // A hide task left from an earlier call is removed, so each message stays 2 seconds.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new MusicToastHideTask(this),2000L);
     }
 

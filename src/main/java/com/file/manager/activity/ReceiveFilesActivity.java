@@ -131,12 +131,12 @@ public class ReceiveFilesActivity extends ThemedBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The listener is cleared and the service unbound only when a connection set
-        // receiverService; otherwise unbindService is skipped.
+        // The listener is cleared when a connection set receiverService; the binding that
+        // onPostInit asked for is released even if the service was never delivered.
         if (receiverService!=null){
             receiverService.setTransferListener(null);
-            unbindService(serviceConnection);
         }
+        unbindService(serviceConnection);
         setupStatusBar();
     }
 

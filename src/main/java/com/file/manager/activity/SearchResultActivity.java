@@ -93,8 +93,9 @@ public class SearchResultActivity extends ThemedBaseActivity {
      */
     private void setupStatusBar(){
         toastLayout.setVisibility(View.VISIBLE);
-        // The tip stays visible for 2 seconds. Pending hide tasks are not removed, so repeated
-        // calls each schedule one.
+        // The tip stays visible for 2 seconds. A hide task still pending from an earlier call is
+        // removed first.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new SearchResultHideRunnable(this),2000L);
     }
 

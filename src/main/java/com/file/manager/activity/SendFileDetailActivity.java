@@ -58,9 +58,9 @@ public class SendFileDetailActivity extends ThemedBaseActivity{
         try {
             if(selectedFile.exists()) {
                 // The stream is closed by try-with-resources on every path. The size is taken from
-                // available() on the freshly opened stream and formatted for display.
+                // the stream's channel, which is not capped at 2 GB, and formatted for display.
                 try (FileInputStream fis2 = new FileInputStream(selectedFile)) {
-                    long size = fis2.available();
+                    long size = fis2.getChannel().size();
                     return Formatter.formatFileSize(AppContextHolder.getContext(), size);
                 }
             }

@@ -28,6 +28,7 @@ import com.file.manager.listener.SendFilesDevice0ClickListener;
 import com.file.manager.listener.SendFilesDevice1ClickListener;
 import com.file.manager.listener.SendFilesDevice2ClickListener;
 import com.file.manager.listener.SendFilesDevice3ClickListener;
+import com.file.manager.listener.SendFilesJoinReceiver;
 import com.file.manager.listener.SendFilesServiceConnection;
 import com.file.manager.listener.SendFilesStartClickListener;
 import com.file.manager.listener.SendFilesTransferListener;
@@ -73,6 +74,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
     private String totalSizeText;
     private FileSenderService fileSenderService;
     private SendFilesWifiScanReceiver scanReceiver;
+    private SendFilesJoinReceiver joinReceiver;
     private SenderListener transferListener = new SendFilesTransferListener(this);
     private ServiceConnection serviceConnection = new SendFilesServiceConnection(this);
 
@@ -236,12 +238,15 @@ public class SendFilesActivity extends ThemedBaseActivity {
         super.onDestroy();
         if (fileSenderService != null) {
             fileSenderService.setTransferListener((SenderListener) null);
-            unbindService(serviceConnection);
         }
-        // unregisterReceiver throws if the receiver was never registered, for example when the
-        // activity is destroyed before onPostInit. That exception is swallowed here.
+        // unregisterReceiver throws if a receiver is not registered: the scan receiver when the
+        // activity is destroyed before onPostInit, which also binds the service, and the join
+        // receiver when no network was chosen or it has ended. That exception is swallowed here.
+        // The binding is released even if the service was never delivered.
         try {
             unregisterReceiver(scanReceiver);
+            unbindService(serviceConnection);
+            unregisterReceiver(joinReceiver);
         } catch (Throwable th) {
         }
     }
@@ -266,9 +271,9 @@ public class SendFilesActivity extends ThemedBaseActivity {
                 if (file.exists()) {
                     FileInputStream input = new FileInputStream(file);
                     try {
-                        // For a local file, available() gives its remaining length. Since the
-                        // stream is fresh, that is the whole size.
-                        totalSize += (long) input.available();
+                        // The channel gives the file's whole size, which available() would cap
+                        // at 2 GB.
+                        totalSize += input.getChannel().size();
                     } finally {
                         input.close();
                     }
@@ -366,11 +371,17 @@ public class SendFilesActivity extends ThemedBaseActivity {
         }
         wifiManager.enableNetwork(netId, true);
         boolean reconnected = wifiManager.reconnect();
-        // Sending starts only if reconnect() reports success, and always from the first file.
+        // Sending starts only if reconnect() reports success, once the network is joined
+        // (SendFilesJoinReceiver), and always from the first file.
         if (reconnected && filePaths != null && filePaths.size() > 0) {
-            currentFileIndex = 0;
-            sendFile(filePaths.get(currentFileIndex));
+            joinReceiver = new SendFilesJoinReceiver(this, ssid);
+            registerReceiver(joinReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         }
+    }
+
+    public static void sendFirstFile(SendFilesActivity activity) {
+        activity.currentFileIndex = 0;
+        activity.sendFile(activity.filePaths.get(activity.currentFileIndex));
     }
 
     /**

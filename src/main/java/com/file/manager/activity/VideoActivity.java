@@ -95,7 +95,7 @@ public class VideoActivity extends ThemedBaseActivity {
         List<ImageItem> allVideos = ScanResultCache.getInstance().documentItems;
         int childCount = 0;
         for (int i = 0; i < allVideos.size(); i++) {
-            if (allVideos.get(i).getUrl().equals(url)) {
+            if (url.equals(allVideos.get(i).getUrl())) {
                 childCount++;
             }
         }
@@ -154,14 +154,14 @@ public class VideoActivity extends ThemedBaseActivity {
         // filled up.
         if (selectedNames.contains(name)) {
             for (int i = 0; i < allVideos.size(); i++) {
-                if (allVideos.get(i).getUrl().equals(name) && selectedVideos.contains(allVideos.get(i))) {
+                if (name.equals(allVideos.get(i).getUrl()) && selectedVideos.contains(allVideos.get(i))) {
                     selectedVideos.remove(allVideos.get(i));
                 }
             }
             selectedNames.remove(name);
         } else {
             for (int i = 0; i < allVideos.size(); i++) {
-                if (allVideos.get(i).getUrl().equals(name) && !selectedVideos.contains(allVideos.get(i))) {
+                if (name.equals(allVideos.get(i).getUrl()) && !selectedVideos.contains(allVideos.get(i))) {
                     selectedVideos.add(allVideos.get(i));
                 }
             }
@@ -218,7 +218,9 @@ public class VideoActivity extends ThemedBaseActivity {
     private void displayToast(String message) {
         toastLayout.setVisibility(View.VISIBLE);
         toastText.setText(message);
-        // The message is hidden by VideoHideProgressTask 2000 ms after it is shown.
+        // The message is hidden by VideoHideProgressTask 2000 ms after it is shown; a task left
+        // from an earlier message is removed first.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new VideoHideProgressTask(this), 2000);
     }
 

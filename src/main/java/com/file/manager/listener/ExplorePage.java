@@ -79,11 +79,12 @@ public class ExplorePage {
     }
 
     /**
-     * Shows the hint for 2000 ms. Each call posts its own hide task, so after repeated taps the
-     * earliest task hides it.
+     * Shows the hint for 2000 ms. Each call replaces the hide task of an earlier call, so after
+     * repeated taps the hint stays 2000 ms from the last one.
      */
     final void showHint() {
         hintLayout.setVisibility(View.VISIBLE);
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new HideHintTask(this), 2000);
     }
 

@@ -208,8 +208,9 @@ public class FileBrowserPage {
     public void showNotice() {
         toastLayout.setVisibility(View.VISIBLE);
         toastText.setText(AppContextHolder.getContext().getString(R.string.c0));
-        // The toast layout is shared. Any pending hide task also hides a newer message posted in
-        // the meantime.
+        // The toast layout is shared, so a hide task still pending for an earlier message is
+        // removed first.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new HideToastTask(this), 2000);
     }
 
@@ -246,6 +247,7 @@ public class FileBrowserPage {
             toastLayout.setVisibility(View.VISIBLE);
             // Shown only for a positive count. The count comes first, then the string.
             toastText.setText(i + AppContextHolder.getContext().getString(R.string.g_));
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new HideWarningTask(this), 2000);
         }
     }
@@ -270,6 +272,7 @@ public class FileBrowserPage {
     public void showWarning() {
         toastLayout.setVisibility(View.VISIBLE);
         toastText.setText(AppContextHolder.getContext().getString(R.string.cm));
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new HideNoticeTask(this), 2000);
     }
 

@@ -104,7 +104,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
     @Override
     public long getChildId(int groupPosition, int childPosition)
     {
-        return 0;
+        return childPosition;
     }
 
     /**
@@ -182,7 +182,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
     @Override
     public long getGroupId(int groupPosition)
     {
-        return 0;
+        return groupPosition;
     }
 
     @Override
