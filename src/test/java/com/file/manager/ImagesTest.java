@@ -52,7 +52,7 @@ public class ImagesTest {
         assertEquals("Home", ((TextView) item(cells, 0).findViewById(id("j5"))).getText().toString());
         tap(item(cells, 3));
         Intent intent = next(grid);
-        assertEquals(a.getPath(), intent.getStringExtra(AppConstants.decodedString32));
+        assertEquals(a.getPath(), intent.getStringExtra(AppConstants.EXTRA_FILE_PATH));
         ImageDetailActivity viewer = open(ImageDetailActivity.class, intent);
         assertEquals(1, ((ViewPager) view(viewer, "fa")).getCurrentItem());
     }
@@ -145,7 +145,7 @@ public class ImagesTest {
 
     @Test
     public void viewerDeletesTheShownImage() {
-        Intent intent = new Intent(app(), ImageDetailActivity.class).putExtra(AppConstants.EXTRA_IMAGE_PATH, b.getPath());
+        Intent intent = new Intent(app(), ImageDetailActivity.class).putExtra(AppConstants.EXTRA_FILE_PATH, b.getPath());
         ImageDetailActivity viewer = open(ImageDetailActivity.class, intent);
         ViewPager pager = view(viewer, "fa");
         View page = pager.getChildAt(0);

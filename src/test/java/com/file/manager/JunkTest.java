@@ -72,8 +72,8 @@ public class JunkTest {
         assertTrue(ads.exists());
         Intent result = next(junk);
         assertEquals(JunkCleanResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("6.50", result.getStringExtra(AppConstants.extraResultTitle));
-        assertEquals("KB", result.getStringExtra(AppConstants.extraResultSubtitle));
+        assertEquals("6.50", result.getStringExtra(AppConstants.EXTRA_CLEANED_SIZE));
+        assertEquals("KB", result.getStringExtra(AppConstants.EXTRA_CLEANED_UNIT));
     }
 
     /**

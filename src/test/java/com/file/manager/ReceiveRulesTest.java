@@ -53,7 +53,7 @@ public class ReceiveRulesTest {
         press(ask, DialogInterface.BUTTON_POSITIVE);
         Intent detail = next(screen);
         assertEquals(ReceiveFileDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Bob", detail.getStringExtra(AppConstants.EXTRA_TITLE));
+        assertEquals("Bob", detail.getStringExtra(AppConstants.EXTRA_TARGET_NAME));
         assertEquals(1, ((List<?>) detail.getSerializableExtra(AppConstants.EXTRA_FILE_LIST)).size());
     }
 

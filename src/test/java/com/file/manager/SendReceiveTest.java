@@ -178,7 +178,7 @@ public class SendReceiveTest {
         }
         Intent summary = next(sending);
         assertEquals(SendFileDetailActivity.class.getName(), summary.getComponent().getClassName());
-        assertEquals("Ann", summary.getStringExtra(AppConstants.EXTRA_TITLE));
+        assertEquals("Ann", summary.getStringExtra(AppConstants.EXTRA_TARGET_NAME));
         Intent received = next(receiving);
         assertEquals(ReceiveFileDetailActivity.class.getName(), received.getComponent().getClassName());
         List<?> list = (List<?>) received.getSerializableExtra(AppConstants.EXTRA_FILE_LIST);

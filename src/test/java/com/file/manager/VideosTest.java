@@ -53,8 +53,8 @@ public class VideosTest {
         assertEquals("1:05", ((TextView) item(cells, 1).findViewById(id("lf"))).getText().toString());
         tap(item(cells, 1));
         Intent intent = next(grid);
-        assertEquals(clip.getPath(), intent.getStringExtra(AppConstants.KEY_PATH));
-        assertEquals("clip.mp4", intent.getStringExtra(AppConstants.KEY_TITLE));
+        assertEquals(clip.getPath(), intent.getStringExtra(AppConstants.EXTRA_FILE_PATH));
+        assertEquals("clip.mp4", intent.getStringExtra(AppConstants.EXTRA_FILE_NAME));
         VideoDetailActivity player = open(VideoDetailActivity.class, intent);
         SurfaceView surface = find(player.getWindow().getDecorView(), SurfaceView.class);
         assertNotNull(surface);
@@ -79,7 +79,7 @@ public class VideosTest {
         assertEquals("2" + grid.getString(R.string.io), ((TextView) view(grid, "f6")).getText().toString());
         grid.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         tap(item(cells, 1));
-        assertEquals(new File(clip.getParentFile(), "trip.mp4").getPath(), next(grid).getStringExtra(AppConstants.KEY_PATH));
+        assertEquals(new File(clip.getParentFile(), "trip.mp4").getPath(), next(grid).getStringExtra(AppConstants.EXTRA_FILE_PATH));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ImageDetailActivity extends BaseActivity {
     @Override
     protected void onViewsBound() {
         super.onViewsBound();
-        String targetPath = getIntent().getStringExtra(AppConstants.decodedString32);
+        String targetPath = getIntent().getStringExtra(AppConstants.EXTRA_FILE_PATH);
         List<ImageItem> images = ScanResultCache.getInstance().mediaItems;
         this.pagerAdapter.setItems(images);
         // Only the first match is used. With no match, or a null extra, the pager keeps its

@@ -86,9 +86,9 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        String stringExtra = getIntent().getStringExtra(AppConstants.extraResultTitle);
-        String stringExtra2 = getIntent().getStringExtra(AppConstants.extraResultSubtitle);
-        getIntent().getBooleanExtra(AppConstants.extraFlagKey, false);
+        String stringExtra = getIntent().getStringExtra(AppConstants.EXTRA_CLEANED_SIZE);
+        String stringExtra2 = getIntent().getStringExtra(AppConstants.EXTRA_CLEANED_UNIT);
+        getIntent().getBooleanExtra(AppConstants.EXTRA_RESULT_FLAG, false);
         // A missing extra yields null, which leaves the text view empty.
         titleText.setText(stringExtra);
         subtitleText.setText(stringExtra2);

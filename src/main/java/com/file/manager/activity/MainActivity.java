@@ -197,9 +197,9 @@ public class MainActivity extends ThemedBaseActivity {
      */
     private void openAppMarket() {
         try {
-            startActivity(new Intent(AppConstants.marketAction, Uri.parse(AppConstants.marketUriPrefix + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.marketUriPrefix + getPackageName())));
         } catch (Throwable th) {
-            startActivity(new Intent(AppConstants.marketAction, Uri.parse(AppConstants.marketWebUriPrefix + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.marketWebUriPrefix + getPackageName())));
         }
     }
 
@@ -239,10 +239,10 @@ public class MainActivity extends ThemedBaseActivity {
     }
 
     private void handleIntent(Intent intent) {
-        if (intent != null && intent.hasExtra(AppConstants.extraOpenPath)) {
+        if (intent != null && intent.hasExtra(AppConstants.EXTRA_OPEN_PATH)) {
             // Page 1 is the file browser; this call does not go through setTab.
             viewPager.setCurrentItem(1);
-            fileBrowser.navigateTo(intent.getStringExtra(AppConstants.extraOpenPath));
+            fileBrowser.navigateTo(intent.getStringExtra(AppConstants.EXTRA_OPEN_PATH));
         }
     }
 

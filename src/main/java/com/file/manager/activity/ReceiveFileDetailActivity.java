@@ -71,7 +71,7 @@ public class ReceiveFileDetailActivity extends ThemedBaseActivity{
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        String deviceName=getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
+        String deviceName=getIntent().getStringExtra(AppConstants.EXTRA_TARGET_NAME);
         titleText.setText(deviceName);
         // The file list arrives as a serializable extra. If it is missing, null is passed to the
         // adapter, and a non-ArrayList value fails the cast.

@@ -96,7 +96,7 @@ public class SendFileDetailActivity extends ThemedBaseActivity{
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        String deviceName=getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
+        String deviceName=getIntent().getStringExtra(AppConstants.EXTRA_TARGET_NAME);
         titleText.setText(deviceName);
         // The file list arrives as a serializable extra. If it is missing, null reaches setPaths,
         // and a non-ArrayList value fails the cast.

@@ -261,7 +261,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         registerReceiver(scanReceiver, filter);
         bindToService(FileSenderService.class, serviceConnection);
         // The extra must be present. A null list throws at filePaths.size() below.
-        filePaths = (List) getIntent().getSerializableExtra(AppConstants.sendFilePathsKey);
+        filePaths = (List) getIntent().getSerializableExtra(AppConstants.EXTRA_FILE_PATHS);
         long totalSize = 0L;
         // Missing files, and files that fail to open, add nothing to the total. Their errors are
         // swallowed.
@@ -478,8 +478,8 @@ public class SendFilesActivity extends ThemedBaseActivity {
                 paths.add(filePaths.get(i));
             }
             Intent intent = new Intent(this, SendFileDetailActivity.class);
-            intent.putExtra(AppConstants.targetNameKey, targetName);
-            intent.putExtra(AppConstants.sentFilePathsKey, paths);
+            intent.putExtra(AppConstants.EXTRA_TARGET_NAME, targetName);
+            intent.putExtra(AppConstants.EXTRA_FILE_LIST, paths);
             startActivity(intent);
             finish();
         }

@@ -30,8 +30,8 @@ public class VideoDetailActivity extends Activity implements PlayerActionListene
         // Only intents without an action are accepted. Missing extras leave the path or title
         // null.
         if (getIntent() != null && TextUtils.isEmpty(getIntent().getAction())) {
-            this.videoPath = getIntent().getStringExtra(AppConstants.KEY_PATH);
-            this.videoTitle = getIntent().getStringExtra(AppConstants.KEY_TITLE);
+            this.videoPath = getIntent().getStringExtra(AppConstants.EXTRA_FILE_PATH);
+            this.videoTitle = getIntent().getStringExtra(AppConstants.EXTRA_FILE_NAME);
             valid = true;
         }
         return valid;

@@ -1,38 +1,21 @@
 package com.file.manager.listener;
 
 /**
- * The app's intent extras, preference keys and fixed strings. Where one extra goes by several
- * names, each name holds the same value, so its writer and its reader meet.
+ * The app's intent extras, preference keys and fixed strings. Each extra and key has one name, so
+ * its writer and its reader meet.
  */
 public class AppConstants {
     // Intent extras.
     public static final String EXTRA_SEARCH_KEYWORD = "search_keyword";
-    public static final String EXTRA_SEARCH_TEXT = EXTRA_SEARCH_KEYWORD;
-    public static final String decodedString66 = EXTRA_SEARCH_KEYWORD;
-    public static final String extraOpenPath = "open_path";
-    public static final String KEY_DIR_PATH = extraOpenPath;
-    public static final String KEY_FILE_PATH = "file_path";
-    public static final String KEY_PATH = KEY_FILE_PATH;
-    public static final String EXTRA_IMAGE_PATH = KEY_FILE_PATH;
-    public static final String decodedString32 = KEY_FILE_PATH;
-    public static final String KEY_FILE_NAME = "file_name";
-    public static final String KEY_TITLE = KEY_FILE_NAME;
-    public static final String decodedString34 = KEY_FILE_NAME;
+    public static final String EXTRA_OPEN_PATH = "open_path";
+    public static final String EXTRA_FILE_PATH = "file_path";
+    public static final String EXTRA_FILE_NAME = "file_name";
     public static final String EXTRA_FILE_PATHS = "file_paths";
-    public static final String EXTRA_PATHS = EXTRA_FILE_PATHS;
-    public static final String sendFilePathsKey = EXTRA_FILE_PATHS;
-    public static final String EXTRA_TITLE = "target_name";
-    public static final String targetNameKey = EXTRA_TITLE;
-    public static final String KEY_MIME_TYPE = EXTRA_TITLE;
+    public static final String EXTRA_TARGET_NAME = "target_name";
     public static final String EXTRA_FILE_LIST = "file_list";
-    public static final String sentFilePathsKey = EXTRA_FILE_LIST;
-    public static final String KEY_TRANSFER_LIST = EXTRA_FILE_LIST;
     public static final String EXTRA_CLEANED_SIZE = "cleaned_size";
-    public static final String extraResultTitle = EXTRA_CLEANED_SIZE;
     public static final String EXTRA_CLEANED_UNIT = "cleaned_unit";
-    public static final String extraResultSubtitle = EXTRA_CLEANED_UNIT;
     public static final String EXTRA_RESULT_FLAG = "result_flag";
-    public static final String extraFlagKey = EXTRA_RESULT_FLAG;
 
     // Preference keys.
     public static final String firstLaunchKey = "first_launch";
@@ -43,11 +26,9 @@ public class AppConstants {
     public static final String lastCleanTimeKey = "last_clean_time";
     public static final String KEY_JUNK_SCAN_FLAG = "junk_scan_flag";
     public static final String STORAGE_RATIONALE_KEY = "storage_rationale";
-    public static final String STORAGE_PROMPT_KEY = STORAGE_RATIONALE_KEY;
 
     // Fixed strings.
     public static final String PACKAGE_URI_PREFIX = "package:";
-    public static final String marketAction = "android.intent.action.VIEW";
     public static final String marketUriPrefix = "market://details?id=";
     public static final String marketWebUriPrefix = "https://play.google.com/store/apps/details?id=";
     public static final String mainEventName = "main";
@@ -55,5 +36,5 @@ public class AppConstants {
     public static final String fontAssetPath = "fonts/size.ttf";
     public static final String SMALL_SIZE_UNIT = "MB";
     public static final String EMPTY_SIZE_UNIT = "MB";
-    public static final String decodedString53 = "";
+    public static final String PROGRESS_TEXT_PREFIX = "";
 }

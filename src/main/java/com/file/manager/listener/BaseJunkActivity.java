@@ -133,7 +133,7 @@ public class BaseJunkActivity extends Activity
     }
 
     public static final String permissionKey = AppConstants.STORAGE_RATIONALE_KEY;
-    final String prefKey = AppConstants.STORAGE_PROMPT_KEY;
+    final String prefKey = AppConstants.STORAGE_RATIONALE_KEY;
 
     protected void onPermissionDenied()
     {

@@ -36,7 +36,7 @@ class ImageItemClickListener implements View.OnClickListener {
         }
         // The detail screen receives the item's title as the image path.
         Intent intent = new Intent(AppContextHolder.getContext(), ImageDetailActivity.class);
-        intent.putExtra(AppConstants.EXTRA_IMAGE_PATH, this.item.getTitle());
+        intent.putExtra(AppConstants.EXTRA_FILE_PATH, this.item.getTitle());
         this.adapter.activity.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ public class ImageSearchCallback implements ImageSearchListener {
     @Override
     public void onSearch(String str) {
         Intent intent = new Intent(this.activity, SearchResultActivity.class);
-        intent.putExtra(AppConstants.EXTRA_SEARCH_TEXT, str);
+        intent.putExtra(AppConstants.EXTRA_SEARCH_KEYWORD, str);
         this.activity.startActivity(intent);
     }
 }

@@ -56,7 +56,7 @@ public class ProgressAnimator implements Runnable {
             this.activity.progressValue = (float) i;
         }
         JunkCleanActivity.getCleanButton(this.activity).setProgress((int) this.activity.progressValue);
-        JunkCleanActivity.getCleanButton(this.activity).setText(AppConstants.decodedString53 + ((int) this.activity.progressValue) + "%");
+        JunkCleanActivity.getCleanButton(this.activity).setText(AppConstants.PROGRESS_TEXT_PREFIX + ((int) this.activity.progressValue) + "%");
         this.activity.handler.postDelayed(this, 50);
     }
 }

@@ -23,11 +23,11 @@ class ReceiveFileDetailDialogCallback implements ConfirmCallback2 {
         // Declining does nothing, and the receive screen stays open.
         if (selectResult) {
             Intent intent = new Intent(owner.activity, ReceiveFileDetailActivity.class);
-            intent.putExtra(AppConstants.KEY_MIME_TYPE, task.getMimeType());
+            intent.putExtra(AppConstants.EXTRA_TARGET_NAME, task.getMimeType());
             // Only this one task is passed, unlike the list gathered in the transfer listener.
             ArrayList<FileTransferInfo> fileTransferInfoList = new ArrayList<>();
             fileTransferInfoList.add(task);
-            intent.putExtra(AppConstants.KEY_TRANSFER_LIST, fileTransferInfoList);
+            intent.putExtra(AppConstants.EXTRA_FILE_LIST, fileTransferInfoList);
             owner.activity.startActivity(intent);
             owner.activity.finish();
         }

@@ -63,8 +63,8 @@ public class ReceiveFilesTransferListener implements ReceiverListener {
     void openDetailWhenComplete(FileTransferInfo fileTransferInfo) {
         if ((ReceiveFilesActivity.getConnectAttempts(activity) >= fileTransferInfo.getPercent()) && ReceiveFilesActivity.isReceiving(activity)) {
             Intent intent = new Intent(activity, ReceiveFileDetailActivity.class);
-            intent.putExtra(AppConstants.KEY_MIME_TYPE, fileTransferInfo.getMimeType());
-            intent.putExtra(AppConstants.KEY_TRANSFER_LIST, ReceiveFilesActivity.getTransferTasks(activity));
+            intent.putExtra(AppConstants.EXTRA_TARGET_NAME, fileTransferInfo.getMimeType());
+            intent.putExtra(AppConstants.EXTRA_FILE_LIST, ReceiveFilesActivity.getTransferTasks(activity));
             activity.startActivity(intent);
             activity.finish();
         }

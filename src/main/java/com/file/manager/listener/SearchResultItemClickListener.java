@@ -29,7 +29,7 @@ class SearchResultItemClickListener implements View.OnClickListener {
         // isDirectory is checked again at click time, so a change since binding is followed.
         if (file.isDirectory()) {
             Intent intent = new Intent(adapter.activity, MainActivity.class);
-            intent.putExtra(AppConstants.KEY_DIR_PATH, item.getName());
+            intent.putExtra(AppConstants.EXTRA_OPEN_PATH, item.getName());
             adapter.activity.startActivity(intent);
             adapter.activity.finish();
         } else {
@@ -43,7 +43,7 @@ class SearchResultItemClickListener implements View.OnClickListener {
                 }
             } else if (type == 1) {
                 Intent intent = new Intent(adapter.activity, ImageDetailActivity.class);
-                intent.putExtra(AppConstants.KEY_FILE_PATH, item.getName());
+                intent.putExtra(AppConstants.EXTRA_FILE_PATH, item.getName());
                 adapter.activity.startActivity(intent);
                 adapter.activity.finish();
             } else if (type == 3) {
@@ -60,8 +60,8 @@ class SearchResultItemClickListener implements View.OnClickListener {
             } else if (type == 2) {
                 // Video gets both path and display name; types outside 0 to 3 do nothing.
                 Intent intent = new Intent(AppContextHolder.getContext(), VideoDetailActivity.class);
-                intent.putExtra(AppConstants.KEY_FILE_PATH, item.getName());
-                intent.putExtra(AppConstants.KEY_FILE_NAME, item.getValue());
+                intent.putExtra(AppConstants.EXTRA_FILE_PATH, item.getName());
+                intent.putExtra(AppConstants.EXTRA_FILE_NAME, item.getValue());
                 adapter.activity.startActivity(intent);
                 adapter.activity.finish();
             }

@@ -17,7 +17,7 @@ public class SearchSubmitListener implements ImageSearchListener {
         Intent intent = new Intent(this.activity, SearchResultActivity.class);
         // The query goes in as an extra under the AppConstants key, so the result screen can
         // read it.
-        intent.putExtra(AppConstants.decodedString66, str);
+        intent.putExtra(AppConstants.EXTRA_SEARCH_KEYWORD, str);
         this.activity.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ public class SendFilesClickListener
     if (AppSendSelectActivity.getSelectedPaths(this.activity).size() > 0)
     {
       Intent localIntent = new Intent(this.activity, SendFilesActivity.class);
-      localIntent.putExtra(AppConstants.EXTRA_PATHS, AppSendSelectActivity.getSelectedPaths(this.activity));
+      localIntent.putExtra(AppConstants.EXTRA_FILE_PATHS, AppSendSelectActivity.getSelectedPaths(this.activity));
       this.activity.startActivity(localIntent);
       this.activity.finish();
     }

@@ -35,8 +35,8 @@ class VideoEntryClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(AppContextHolder.getContext(), VideoDetailActivity.class);
         // Title and name go as extras under the two AppConstants keys.
-        intent.putExtra(AppConstants.decodedString32, item.getTitle());
-        intent.putExtra(AppConstants.decodedString34, item.getAuthor());
+        intent.putExtra(AppConstants.EXTRA_FILE_PATH, item.getTitle());
+        intent.putExtra(AppConstants.EXTRA_FILE_NAME, item.getAuthor());
         adapter.activity.startActivity(intent);
     }
 }

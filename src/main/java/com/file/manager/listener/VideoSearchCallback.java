@@ -14,10 +14,10 @@ public class VideoSearchCallback implements ImageSearchListener {
 
     @Override
     public void onSearch(String query) {
-        // Opens SearchResultActivity with the query under AppConstants.decodedString66. The query
-        // is passed as given, empty or not.
+        // Opens SearchResultActivity with the query under AppConstants.EXTRA_SEARCH_KEYWORD. The
+        // query is passed as given, empty or not.
         Intent intent = new Intent(activity, SearchResultActivity.class);
-        intent.putExtra(AppConstants.decodedString66, query);
+        intent.putExtra(AppConstants.EXTRA_SEARCH_KEYWORD, query);
         activity.startActivity(intent);
     }
 }
