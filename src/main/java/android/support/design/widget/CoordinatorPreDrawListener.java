@@ -14,7 +14,7 @@ public class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreDrawLis
 
     @Override
     public boolean onPreDraw() {
-        layout.onChildViewsChanged(0);
+        layout.onChildViewsChanged(CoordinatorLayout.EVENT_PRE_DRAW);
         // Returning true lets the pending draw go ahead; this runs before every frame.
         return true;
     }

@@ -20,8 +20,8 @@ public class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChangeList
 
     @Override
     public void onChildViewRemoved(View view, View view2) {
-        // On removal the layout first recomputes with event type 2, then passes the event on.
-        this.layout.onChildViewsChanged(2);
+        // On removal the layout first recomputes, then passes the event on.
+        this.layout.onChildViewsChanged(CoordinatorLayout.EVENT_VIEW_REMOVED);
         if (this.layout.mOnHierarchyChangeListener != null) {
             this.layout.mOnHierarchyChangeListener.onChildViewRemoved(view, view2);
         }

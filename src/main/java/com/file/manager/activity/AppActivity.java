@@ -249,10 +249,9 @@ public class AppActivity extends ThemedBaseActivity {
     private void deleteFile(String str, int resultCode) {
         try {
             Uri parse = Uri.parse(AppConstants.PACKAGE_URI_PREFIX + str);
-            Intent intent = new Intent("android.intent.action.DELETE");
+            Intent intent = new Intent(Intent.ACTION_DELETE);
             intent.setData(parse);
-            // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP.
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent, resultCode);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -192,7 +193,7 @@ public class DownloadActivity extends ThemedBaseActivity {
             this.popupMenu.setY(titleHeight - menuHeight);
         }
         // 0 is View.VISIBLE; hidePanels sets the mask back to 8 (View.GONE).
-        this.popupMask.setVisibility(0);
+        this.popupMask.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -200,8 +201,8 @@ public class DownloadActivity extends ThemedBaseActivity {
      * action does not pick up the item from an earlier menu.
      */
     private void hidePanels() {
-        this.menuPanel.setVisibility(8);
-        this.popupMask.setVisibility(8);
+        this.menuPanel.setVisibility(View.GONE);
+        this.popupMask.setVisibility(View.GONE);
         this.selectedItem = null;
     }
 
@@ -211,13 +212,13 @@ public class DownloadActivity extends ThemedBaseActivity {
      */
     private void setEditMode(int mode) {
         if (mode == 0) {
-            this.normalBar.setVisibility(0);
-            this.editBar.setVisibility(8);
+            this.normalBar.setVisibility(View.VISIBLE);
+            this.editBar.setVisibility(View.GONE);
             this.editMode = false;
             return;
         }
-        this.normalBar.setVisibility(8);
-        this.editBar.setVisibility(0);
+        this.normalBar.setVisibility(View.GONE);
+        this.editBar.setVisibility(View.VISIBLE);
         this.editMode = true;
     }
 
@@ -226,7 +227,7 @@ public class DownloadActivity extends ThemedBaseActivity {
      * one still pending from an earlier call.
      */
     private void showToast(String text) {
-        this.toastLayout.setVisibility(0);
+        this.toastLayout.setVisibility(View.VISIBLE);
         this.toastText.setText(text);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new DownloadHideBarRunnable(this), 2000);

@@ -1,9 +1,11 @@
 package com.file.manager.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -75,9 +77,8 @@ public class FeedBackActivity extends ThemedBaseActivity {
         View contentView = View.inflate(this, R.layout.d5, null);
         ((TextView) contentView.findViewById(R.id.qg)).setText(message);
         toast.setView(contentView);
-        // 0 is Toast.LENGTH_SHORT. The toast uses its own inflated layout, so the message is set
-        // on that layout's text view.
-        toast.setDuration(0);
+        // The toast uses its own inflated layout, so the message is set on that layout's text view.
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -101,12 +102,11 @@ public class FeedBackActivity extends ThemedBaseActivity {
     }
 
     private void showSnackbar(String text) {
-        // 0 is Snackbar.LENGTH_LONG. The text view found under R.id.nh is recoloured to -1 (opaque
-        // white) and centred with gravity 17.
-        Snackbar snackbar = Snackbar.make(getContentView(), text, 0);
+        // The snackbar's own text view is recoloured white and centred.
+        Snackbar snackbar = Snackbar.make(getContentView(), text, Snackbar.LENGTH_LONG);
         TextView snackbarText = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-        snackbarText.setTextColor(-1);
-        snackbarText.setGravity(17);
+        snackbarText.setTextColor(Color.WHITE);
+        snackbarText.setGravity(Gravity.CENTER);
         snackbar.show();
     }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -185,13 +186,13 @@ public class ImageActivity extends ThemedBaseActivity {
      */
     private void setEditMode(int mode) {
         if (mode == 0) {
-            this.normalBar.setVisibility(0);
-            this.editBar.setVisibility(8);
+            this.normalBar.setVisibility(View.VISIBLE);
+            this.editBar.setVisibility(View.GONE);
             this.editMode = false;
             return;
         }
-        this.normalBar.setVisibility(8);
-        this.editBar.setVisibility(0);
+        this.normalBar.setVisibility(View.GONE);
+        this.editBar.setVisibility(View.VISIBLE);
         this.editMode = true;
     }
 
@@ -270,7 +271,7 @@ public class ImageActivity extends ThemedBaseActivity {
     }
 
     private void showToast(String text) {
-        this.toastLayout.setVisibility(0);
+        this.toastLayout.setVisibility(View.VISIBLE);
         this.toastText.setText(text);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new ImageHideProgressTask(this), 2000);

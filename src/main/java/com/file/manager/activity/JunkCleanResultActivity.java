@@ -6,6 +6,7 @@ import com.file.manager.listener.AppContextHolder;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -95,23 +96,23 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
         // Each shortcut row is hidden (GONE, 8) when its list is null or empty. The first two rows
         // also need a non-empty label, so a filled list with an empty label still hides the row.
         if (TextUtils.isEmpty(ScanResultCache.getInstance().currentPath) || ScanResultCache.getInstance().audioItems == null || ScanResultCache.getInstance().audioItems.size() == 0) {
-            pathLayout.setVisibility(8);
+            pathLayout.setVisibility(View.GONE);
         } else {
             pathText.setText(ScanResultCache.getInstance().currentPath);
         }
         if (TextUtils.isEmpty(ScanResultCache.getInstance().currentTitle) || ScanResultCache.getInstance().documentItems == null || ScanResultCache.getInstance().documentItems.size() == 0) {
-            documentLayout.setVisibility(8);
+            documentLayout.setVisibility(View.GONE);
         } else {
             documentText.setText(ScanResultCache.getInstance().currentTitle);
         }
         if (ScanResultCache.getInstance().mediaItems == null || ScanResultCache.getInstance().mediaItems.size() == 0) {
-            imageLayout.setVisibility(8);
+            imageLayout.setVisibility(View.GONE);
         } else {
             // The count is shown as plain integer text; for example, 12 items gives "12".
             imageCountText.setText("" + ScanResultCache.getInstance().mediaItems.size());
         }
         if (ScanResultCache.getInstance().installedApps == null || ScanResultCache.getInstance().installedApps.size() == 0) {
-            appLayout.setVisibility(8);
+            appLayout.setVisibility(View.GONE);
         } else {
             appCountText.setText("" + ScanResultCache.getInstance().installedApps.size());
         }

@@ -208,8 +208,8 @@ public class MainActivity extends ThemedBaseActivity {
      * normal mode uses 95 dp.
      */
     private void showSelectionMode() {
-        normalToolbar.setVisibility(8);
-        selectToolbar.setVisibility(0);
+        normalToolbar.setVisibility(View.GONE);
+        selectToolbar.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
         layoutParams.topMargin = ScreenUtils.dpToPx(50.0f);
         viewPager.setLayoutParams(layoutParams);
@@ -259,8 +259,8 @@ public class MainActivity extends ThemedBaseActivity {
     }
 
     private void showNormalMode() {
-        normalToolbar.setVisibility(0);
-        selectToolbar.setVisibility(8);
+        normalToolbar.setVisibility(View.VISIBLE);
+        selectToolbar.setVisibility(View.GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
         layoutParams.topMargin = ScreenUtils.dpToPx(95.0f);
         viewPager.setLayoutParams(layoutParams);
@@ -386,9 +386,9 @@ public class MainActivity extends ThemedBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key (code 4) on the file tab is handled here; everything else gets the
+        // Only the back key on the file tab is handled here; everything else gets the
         // default handling.
-        if (keyCode != 4 || currentTab != fileTab) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || currentTab != fileTab) {
             return super.onKeyDown(keyCode, event);
         }
         // Precedence: leave multi-select first, then go up one directory. With no path segments

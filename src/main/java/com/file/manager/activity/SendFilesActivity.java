@@ -1,5 +1,6 @@
 package com.file.manager.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
@@ -8,6 +9,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -211,12 +213,12 @@ public class SendFilesActivity extends ThemedBaseActivity {
         deviceFourTextView = (TextView) findViewById(R.id.jf);
         deviceFiveLayout = (LinearLayout) findViewById(R.id.jg);
         deviceFourText = (TextView) findViewById(R.id.jh);
-        // 8 is View.GONE. The rows stay hidden until showScanResults fills them.
-        deviceOneLayout.setVisibility(8);
-        deviceTwoLayout.setVisibility(8);
-        archiveLayoutGroup.setVisibility(8);
-        deviceFourLayout.setVisibility(8);
-        deviceFiveLayout.setVisibility(8);
+        // The rows stay hidden until showScanResults fills them.
+        deviceOneLayout.setVisibility(View.GONE);
+        deviceTwoLayout.setVisibility(View.GONE);
+        archiveLayoutGroup.setVisibility(View.GONE);
+        deviceFourLayout.setVisibility(View.GONE);
+        deviceFiveLayout.setVisibility(View.GONE);
         statusText = (TextView) findViewById(R.id.jk);
     }
 
@@ -257,7 +259,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         scanReceiver = new SendFilesWifiScanReceiver(this, null);
         // Register before the first startScan in applyTopMargin, so the results broadcast from
         // that scan is not missed.
-        IntentFilter filter = new IntentFilter("android.net.wifi.SCAN_RESULTS");
+        IntentFilter filter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         registerReceiver(scanReceiver, filter);
         bindToService(FileSenderService.class, serviceConnection);
         // The extra must be present. A null list throws at filePaths.size() below.
@@ -289,11 +291,11 @@ public class SendFilesActivity extends ThemedBaseActivity {
 
     private void applyTopMargin() {
         animationView.playAnimation();
-        animationView.setVisibility(0);
-        retryLayout.setVisibility(8);
+        animationView.setVisibility(View.VISIBLE);
+        retryLayout.setVisibility(View.GONE);
         // Every retry restarts the attempt count from zero.
         scanAttempts = 0;
-        wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {
             wifiManager.setWifiEnabled(true);
         }
@@ -308,51 +310,51 @@ public class SendFilesActivity extends ThemedBaseActivity {
     private void showScanResults() {
         if (scanResults != null && scanResults.size() != 0) {
             if (scanResults.size() == 1) {
-                deviceOneLayout.setVisibility(0);
+                deviceOneLayout.setVisibility(View.VISIBLE);
                 // The label drops the first 10 characters of the SSID, so every listed SSID must
                 // be at least 10 characters long or substring throws.
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
-                deviceTwoLayout.setVisibility(8);
-                archiveLayoutGroup.setVisibility(8);
-                deviceFourLayout.setVisibility(8);
-                deviceFiveLayout.setVisibility(8);
+                deviceTwoLayout.setVisibility(View.GONE);
+                archiveLayoutGroup.setVisibility(View.GONE);
+                deviceFourLayout.setVisibility(View.GONE);
+                deviceFiveLayout.setVisibility(View.GONE);
             } else if (scanResults.size() == 2) {
-                deviceOneLayout.setVisibility(0);
+                deviceOneLayout.setVisibility(View.VISIBLE);
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
-                deviceTwoLayout.setVisibility(0);
+                deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(8);
-                deviceFourLayout.setVisibility(8);
-                deviceFiveLayout.setVisibility(8);
+                archiveLayoutGroup.setVisibility(View.GONE);
+                deviceFourLayout.setVisibility(View.GONE);
+                deviceFiveLayout.setVisibility(View.GONE);
             } else if (scanResults.size() == 3) {
-                deviceOneLayout.setVisibility(0);
+                deviceOneLayout.setVisibility(View.VISIBLE);
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
-                deviceTwoLayout.setVisibility(0);
+                deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(0);
+                archiveLayoutGroup.setVisibility(View.VISIBLE);
                 deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
-                deviceFourLayout.setVisibility(8);
-                deviceFiveLayout.setVisibility(8);
+                deviceFourLayout.setVisibility(View.GONE);
+                deviceFiveLayout.setVisibility(View.GONE);
             } else if (scanResults.size() == 4) {
-                deviceOneLayout.setVisibility(0);
+                deviceOneLayout.setVisibility(View.VISIBLE);
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
-                deviceTwoLayout.setVisibility(0);
+                deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(0);
+                archiveLayoutGroup.setVisibility(View.VISIBLE);
                 deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
-                deviceFourLayout.setVisibility(0);
+                deviceFourLayout.setVisibility(View.VISIBLE);
                 deviceFourTextView.setText(scanResults.get(3).SSID.substring(10));
-                deviceFiveLayout.setVisibility(8);
+                deviceFiveLayout.setVisibility(View.GONE);
             } else {
-                deviceOneLayout.setVisibility(0);
+                deviceOneLayout.setVisibility(View.VISIBLE);
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
-                deviceTwoLayout.setVisibility(0);
+                deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(0);
+                archiveLayoutGroup.setVisibility(View.VISIBLE);
                 deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
-                deviceFourLayout.setVisibility(0);
+                deviceFourLayout.setVisibility(View.VISIBLE);
                 deviceFourTextView.setText(scanResults.get(3).SSID.substring(10));
-                deviceFiveLayout.setVisibility(0);
+                deviceFiveLayout.setVisibility(View.VISIBLE);
                 deviceFourText.setText(scanResults.get(4).SSID.substring(10));
             }
         }
@@ -423,30 +425,25 @@ public class SendFilesActivity extends ThemedBaseActivity {
             wifiManager.removeNetwork(existing.networkId);
         }
         if (security == 0) {
-            // Key management index 0 is NONE, meaning no key.
-            config.allowedKeyManagement.set(0);
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         } else if (security == 1) {
             config.hiddenSSID = true;
             config.wepKeys[0] = "\"" + password + "\"";
-            // Auth algorithm 0 is OPEN and 1 is SHARED, so both are allowed for WEP.
-            config.allowedAuthAlgorithms.set(0);
-            config.allowedAuthAlgorithms.set(1);
-            config.allowedKeyManagement.set(0);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             config.wepTxKeyIndex = 0;
         } else if (security == 2) {
             // A quoted preSharedKey is read as an ASCII passphrase rather than a hex key.
             config.preSharedKey = "\"" + password + "\"";
             config.hiddenSSID = true;
-            config.allowedAuthAlgorithms.set(0);
-            // Group ciphers 2 and 3 are TKIP and CCMP. Key management 1 is WPA_PSK. Pairwise
-            // ciphers 1 and 2 are TKIP and CCMP.
-            config.allowedGroupCiphers.set(2);
-            config.allowedKeyManagement.set(1);
-            config.allowedPairwiseCiphers.set(1);
-            config.allowedGroupCiphers.set(3);
-            config.allowedPairwiseCiphers.set(2);
-            // Status 2 is WifiConfiguration.Status.ENABLED.
-            config.status = 2;
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+            config.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            config.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+            config.status = WifiConfiguration.Status.ENABLED;
         }
         return config;
     }

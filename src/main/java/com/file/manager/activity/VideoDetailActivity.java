@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.Window;
 
 import com.file.manager.listener.AppConstants;
 import com.file.manager.listener.ViewHelper;
@@ -85,8 +86,8 @@ public class VideoDetailActivity extends Activity implements PlayerActionListene
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
-        this.requestWindowFeature(1);
+        // It must be requested before any content is set.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (this.parseIntent()) {
             this.initPlayer();

@@ -20,6 +20,6 @@ public class ActionClickListener
   public void onClick(View paramView)
   {
     AppActivity.getDocPage(this.activity).performAction();
-    AppActivity.getHidePanelButton(this.activity).setVisibility(8);
+    AppActivity.getHidePanelButton(this.activity).setVisibility(View.GONE);
   }
 }

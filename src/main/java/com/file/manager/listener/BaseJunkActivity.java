@@ -111,7 +111,7 @@ public class BaseJunkActivity extends Activity
         }
         else
         {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 boolean rationaleValue = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 boolean denipted = PrefUtils.getBoolean(prefKey, true);
@@ -152,7 +152,7 @@ public class BaseJunkActivity extends Activity
 
         // Only request code 3 on API 23 and later is handled, and only the first result is read.
         // On denial, the rationale flag is stored under permissionKey.
-        if (requestCode == 3 && Build.VERSION.SDK_INT >= 23)
+        if (requestCode == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if (grantResults != null && grantResults.length > 0)
             {

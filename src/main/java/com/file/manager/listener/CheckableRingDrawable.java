@@ -26,7 +26,7 @@ class CheckableRingDrawable
   final Rect bounds = new Rect();
   private boolean dirty = true;
   final RectF drawRect = new RectF();
-  final Paint paint = new Paint(1);
+  final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private float rotation;
   float strokeWidth;
   private ColorStateList tint;

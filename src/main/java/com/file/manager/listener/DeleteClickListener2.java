@@ -22,6 +22,6 @@ public class DeleteClickListener2
     if (AppActivity.getAppPage(this.activity).selectedItems.size() == 1) {
       FileUtils.openAppSettings(AppActivity.getAppPage(this.activity).selectedItems.get(0).path);
     }
-    AppActivity.getSelectBar(this.activity).setVisibility(8);
+    AppActivity.getSelectBar(this.activity).setVisibility(View.GONE);
   }
 }

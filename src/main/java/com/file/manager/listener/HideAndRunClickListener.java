@@ -19,7 +19,7 @@ public class HideAndRunClickListener
    */
   public void onClick(View paramView)
   {
-    AppActivity.getSelectBar(this.activity).setVisibility(8);
+    AppActivity.getSelectBar(this.activity).setVisibility(View.GONE);
     AppActivity.applyTopMargin(this.activity);
   }
 }

@@ -17,6 +17,6 @@ public class HideBarClickListener
   public void onClick(View paramView)
   {
     // Hides the select bar; GONE removes it from layout.
-    DocActivity.getPopupMenu(this.activity).setVisibility(8);
+    DocActivity.getPopupMenu(this.activity).setVisibility(View.GONE);
   }
 }

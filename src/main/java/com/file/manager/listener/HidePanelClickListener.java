@@ -19,6 +19,6 @@ public class HidePanelClickListener
    */
   public void onClick(View paramView)
   {
-    AppActivity.getHidePanelButton(this.activity).setVisibility(8);
+    AppActivity.getHidePanelButton(this.activity).setVisibility(View.GONE);
   }
 }

@@ -19,6 +19,6 @@ public class HideViewClickListener
    */
   public void onClick(View paramView)
   {
-    DocActivity.getHideViewButton(this.activity).setVisibility(8);
+    DocActivity.getHideViewButton(this.activity).setVisibility(View.GONE);
   }
 }

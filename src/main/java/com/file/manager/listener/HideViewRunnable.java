@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.view.View;
+
 import com.file.manager.activity.DocActivity;
 
 public class HideViewRunnable
@@ -17,6 +19,6 @@ public class HideViewRunnable
    */
   public void run()
   {
-    DocActivity.getToastPanel(this.activity).setVisibility(8);
+    DocActivity.getToastPanel(this.activity).setVisibility(View.GONE);
   }
 }

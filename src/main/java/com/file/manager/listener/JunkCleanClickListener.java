@@ -18,7 +18,7 @@ class JunkCleanClickListener implements View.OnClickListener {
         Intent intent = new Intent(AppContextHolder.getContext(), JunkCleanActivity.class);
         // This is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity from a
         // non-Activity context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ class MusicClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(AppContextHolder.getContext(), MusicActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -25,6 +25,6 @@ public class OpenFileClickListener
       FileUtils2.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).selectedItems.get(0).getToken()));
     }
     // The back icon is hidden (GONE) whether or not a file was opened.
-    AppActivity.getHidePanelButton(this.activity).setVisibility(8);
+    AppActivity.getHidePanelButton(this.activity).setVisibility(View.GONE);
   }
 }

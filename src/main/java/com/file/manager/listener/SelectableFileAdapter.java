@@ -53,8 +53,8 @@ public class SelectableFileAdapter
     localItemViewHolder.subtitleView.setText(localTextPayload.getSession());
     // Refreshed on every bind, so the count stays current after each notifyDataSetChanged.
     AppSendSelectActivity.getTitleText(this.activity).setText("" + AppSendSelectActivity.getSelectedPaths(this.activity).size());
-    localItemViewHolder.checkIcon.setVisibility(8);
-    localItemViewHolder.iconView.setVisibility(0);
+    localItemViewHolder.checkIcon.setVisibility(View.GONE);
+    localItemViewHolder.iconView.setVisibility(View.VISIBLE);
     if (AppSendSelectActivity.getSelectedPaths(this.activity).contains(localTextPayload.getToken())) {
       localItemViewHolder.iconView.setImageResource(R.drawable.iy);
     } else {

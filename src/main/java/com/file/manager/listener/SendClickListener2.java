@@ -17,7 +17,7 @@ class SendClickListener2 implements View.OnClickListener {
         // Opens the send screen with no check on stored data.
         Intent intent = new Intent(AppContextHolder.getContext(), SendFileTypeActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -31,6 +31,6 @@ public class ShareClickListener
     }
     // Runs even with an empty selection, passing an empty list.
     FileShareHelper.share(localArrayList);
-    AppActivity.getHidePanelButton(this.activity).setVisibility(8);
+    AppActivity.getHidePanelButton(this.activity).setVisibility(View.GONE);
   }
 }

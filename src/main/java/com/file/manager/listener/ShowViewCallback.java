@@ -1,5 +1,7 @@
 package com.file.manager.listener;
 
+import android.view.View;
+
 import com.file.manager.activity.JunkCleanResultActivity;
 
 /**
@@ -20,13 +22,13 @@ public class ShowViewCallback extends LoadCallback {
 
     public void showView(LoadSource source) {
         // 0 is View.VISIBLE.
-        JunkCleanResultActivity.getResultContainer(this.activity).setVisibility(0);
+        JunkCleanResultActivity.getResultContainer(this.activity).setVisibility(View.VISIBLE);
     }
 
     public void onLoadFailed(LoadSource source, int i, String str, Object obj) {
         super.onFailure(source, i, str, obj);
-        // 8 is View.GONE, set after the base class has handled the failure.
-        JunkCleanResultActivity.getResultContainer(this.activity).setVisibility(8);
+        // Hidden after the base class has handled the failure.
+        JunkCleanResultActivity.getResultContainer(this.activity).setVisibility(View.GONE);
     }
 
     @Override
