@@ -191,8 +191,8 @@ public class AppActivity extends ThemedBaseActivity {
         return tabWidth;
     }
 
-    public static void applyTopMargin(AppActivity activity) {
-        activity.applyTopMargin();
+    public static void uninstallSelected(AppActivity activity) {
+        activity.uninstallSelected();
     }
 
     public static int getTotalCount(AppActivity activity) {
@@ -208,7 +208,7 @@ public class AppActivity extends ThemedBaseActivity {
      * installed-app list, not from the selection size. doneCount restarts at 0, and message 0
      * sends the handler on its first step.
      */
-    private void applyTopMargin() {
+    private void uninstallSelected() {
         if (appPage.selectedItems.size() > 0) {
             totalCount = ScanResultCache.getInstance().installedApps.size();
             doneCount = 0;
@@ -238,15 +238,15 @@ public class AppActivity extends ThemedBaseActivity {
         activity.updateTabVisibility(i);
     }
 
-    public static void deleteFile(AppActivity activity, String str, int resultCode) {
-        activity.deleteFile(str, resultCode);
+    public static void uninstallApp(AppActivity activity, String str, int resultCode) {
+        activity.uninstallApp(str, resultCode);
     }
 
     /**
      * Opens the system uninstall screen for the given package name. The request code comes back in
      * onActivityResult and is compared there with doneCount.
      */
-    private void deleteFile(String str, int resultCode) {
+    private void uninstallApp(String str, int resultCode) {
         try {
             Uri parse = Uri.parse(AppConstants.PACKAGE_URI_PREFIX + str);
             Intent intent = new Intent(Intent.ACTION_DELETE);

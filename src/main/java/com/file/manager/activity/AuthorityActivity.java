@@ -18,27 +18,27 @@ public class AuthorityActivity extends ThemedBaseActivity {
     private TextView grantText;
     private ImageView closeIcon;
 
-    public static void goToAppList(AuthorityActivity authorityActivity) {
-        authorityActivity.applyTopMargin();
+    public static void openMainScreen(AuthorityActivity authorityActivity) {
+        authorityActivity.openMainScreen();
     }
 
 
     /**
      * Starts InitActivity and finishes this screen, so Back does not return here.
      */
-    private void setupStatusBar() {
+    private void openSplash() {
         startActivity(new Intent(this, InitActivity.class));
         finish();
     }
 
-    public static void setupStatusBar(AuthorityActivity authorityActivity) {
-        authorityActivity.setupStatusBar();
+    public static void openSplash(AuthorityActivity authorityActivity) {
+        authorityActivity.openSplash();
     }
 
     /**
      * Starts MainActivity and finishes this screen.
      */
-    private void applyTopMargin() {
+    private void openMainScreen() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
@@ -69,7 +69,7 @@ public class AuthorityActivity extends ThemedBaseActivity {
         // Checked on every resume, including a return from another screen. Whenever the flag reads
         // true, this screen is replaced by InitActivity.
         if (GeneralSettings.getInstance().isFirstLaunch()) {
-            setupStatusBar();
+            openSplash();
         }
     }
 }

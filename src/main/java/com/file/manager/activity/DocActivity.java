@@ -85,7 +85,7 @@ public class DocActivity extends ThemedBaseActivity {
     private List<TextPayload> selectedDocs = new ArrayList<>();
 
     /**
-     * The row whose popup is open. It is null after setupStatusBar closes the popup.
+     * The row whose popup is open. It is null after hidePopup closes the popup.
      */
     private TextPayload currentPopup;
     /**
@@ -116,8 +116,8 @@ public class DocActivity extends ThemedBaseActivity {
         popupMenu.setVisibility(View.VISIBLE);
     }
 
-    public static void setupStatusBar(DocActivity docActivity) {
-        docActivity.setupStatusBar();
+    public static void hidePopup(DocActivity docActivity) {
+        docActivity.hidePopup();
     }
 
     public static void showPopup(DocActivity docActivity, int i) {
@@ -148,7 +148,7 @@ public class DocActivity extends ThemedBaseActivity {
     /**
      * Closes the popup together with hideViewButton and forgets the row it belonged to.
      */
-    private void setupStatusBar() {
+    private void hidePopup() {
         hideViewButton.setVisibility(View.GONE);
         popupMenu.setVisibility(View.GONE);
         currentPopup = null;

@@ -26,12 +26,12 @@ import com.file.manager.listener.MusicCopyClickListener;
 import com.file.manager.listener.MusicHideClickListener;
 import com.file.manager.listener.MusicListAdapter;
 import com.file.manager.listener.MusicMoreClickListener;
-import com.file.manager.listener.MusicMoreMenuListener;
 import com.file.manager.listener.MusicMoveClickListener;
 import com.file.manager.listener.MusicMoveDialogListener;
 import com.file.manager.listener.MusicPlayClickListener;
 import com.file.manager.listener.MusicPlayClickListener2;
 import com.file.manager.listener.MusicRenameClickListener;
+import com.file.manager.listener.MusicSearchCallback;
 import com.file.manager.listener.MusicSearchClickListener;
 import com.file.manager.listener.MusicSearchIconClickListener;
 import com.file.manager.listener.MusicSelectAllClickListener;
@@ -159,8 +159,8 @@ public class MusicActivity extends ThemedBaseActivity {
      * These static accessors let the listener classes reach private state; getters hand back the
      * fields themselves, so changes made through them change this activity.
      */
-    public static void callApplyTopMargin(MusicActivity activity) {
-        activity.applyTopMargin();
+    public static void callShowSearchDialog(MusicActivity activity) {
+        activity.showSearchDialog();
     }
 
     public static RelativeLayout getSortLayout(MusicActivity activity) {
@@ -179,8 +179,8 @@ public class MusicActivity extends ThemedBaseActivity {
         return activity.bottomBar;
     }
 
-    public static void callSetupStatusBar(MusicActivity activity) {
-        activity.setupStatusBar();
+    public static void callHideBottomBar(MusicActivity activity) {
+        activity.hideBottomBar();
     }
 
     public static boolean isSelectMode(MusicActivity activity) {
@@ -346,19 +346,18 @@ public class MusicActivity extends ThemedBaseActivity {
     }
 
     /**
-     * 显示更多菜单
+     * Shows the search dialog, whose query MusicSearchCallback opens in the search results.
      */
-    private void applyTopMargin() {
-        // Shows the more-options dialog, whose choices are handled by MusicMoreMenuListener.
+    private void showSearchDialog() {
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-        dialog.setCallback(new MusicMoreMenuListener(this));
+        dialog.setCallback(new MusicSearchCallback(this));
         dialog.show(getFragmentManager(),"");
     }
 
     /**
      * 隐藏底部菜单并清除当前项目
      */
-    private void setupStatusBar() {
+    private void hideBottomBar() {
         // Clearing selectedItem means a later selectCurrentItem does nothing until a row sets it
         // again.
         bottomBar.setVisibility(View.GONE);

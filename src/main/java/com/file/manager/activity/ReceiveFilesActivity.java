@@ -115,7 +115,7 @@ public class ReceiveFilesActivity extends ThemedBaseActivity {
     /**
      * 关闭热点并停止接收服务
      */
-    public void setupStatusBar() {
+    public void stopReceiving() {
         // This nulls receiverService, so onDestroy has to unbind before calling it. The hotspot is
         // disabled and the service stopped even if binding never happened.
         WifiHotspotHelper.disableHotspot(this);
@@ -137,7 +137,7 @@ public class ReceiveFilesActivity extends ThemedBaseActivity {
             receiverService.setTransferListener(null);
         }
         unbindService(serviceConnection);
-        setupStatusBar();
+        stopReceiving();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SearchResultActivity extends ThemedBaseActivity {
     /**
      * 显示提示
      */
-    private void setupStatusBar(){
+    private void showTip(){
         toastLayout.setVisibility(View.VISIBLE);
         // The tip stays visible for 2 seconds. A hide task still pending from an earlier call is
         // removed first.
@@ -111,8 +111,8 @@ public class SearchResultActivity extends ThemedBaseActivity {
         return activity.adapter;
     }
 
-    public static void callSetupStatusBar(SearchResultActivity activity) {
-        activity.setupStatusBar();
+    public static void callShowTip(SearchResultActivity activity) {
+        activity.showTip();
     }
 
     @Override

@@ -55,17 +55,17 @@ public class SendFilesActivity extends ThemedBaseActivity {
     private TextView retryText;
     private LinearLayout deviceOneLayout;
     private LinearLayout deviceTwoLayout;
-    private LinearLayout archiveLayoutGroup;
+    private LinearLayout deviceThreeLayout;
     private LinearLayout deviceFourLayout;
     private LinearLayout deviceFiveLayout;
     private TextView deviceOneText;
     private TextView deviceTwoText;
     private TextView deviceThreeText;
-    private TextView deviceFourTextView;
     private TextView deviceFourText;
+    private TextView deviceFiveText;
     private TextView statusText;
     /**
-     * Reset to 0 by each new scan in applyTopMargin.
+     * Reset to 0 by each new scan in startScan.
      */
     private int scanAttempts;
     private List<ScanResult> scanResults;
@@ -107,15 +107,12 @@ public class SendFilesActivity extends ThemedBaseActivity {
         return activity.deviceThreeText;
     }
 
-    public static TextView getDeviceFourTextView(SendFilesActivity activity) {
-        return activity.deviceFourTextView;
+    public static TextView getDeviceFourText(SendFilesActivity activity) {
+        return activity.deviceFourText;
     }
 
-    /**
-     * Returns the deviceFourText field, which is the label of the fifth row (deviceFiveLayout).
-     */
     public static TextView getDeviceFiveText(SendFilesActivity activity) {
-        return activity.deviceFourText;
+        return activity.deviceFiveText;
     }
 
     public static WifiManager getWifiManager(SendFilesActivity activity) {
@@ -161,11 +158,11 @@ public class SendFilesActivity extends ThemedBaseActivity {
     }
 
     /**
-     * Each of these delegates to a private method: startScanning runs applyTopMargin, stopScanning
-     * runs showScanResults and advanceToNext runs setupStatusBar.
+     * Each of these delegates to a private method: startScanning runs startScan, stopScanning
+     * runs showScanResults and advanceToNext runs sendNextFile.
      */
     public static void startScanning(SendFilesActivity activity) {
-        activity.applyTopMargin();
+        activity.startScan();
     }
 
     public static void stopScanning(SendFilesActivity activity) {
@@ -182,7 +179,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
     }
 
     public static void advanceToNext(SendFilesActivity activity) {
-        activity.setupStatusBar();
+        activity.sendNextFile();
     }
 
     public static void bindToService(SendFilesActivity activity, Class serviceClass, ServiceConnection connection) {
@@ -207,16 +204,16 @@ public class SendFilesActivity extends ThemedBaseActivity {
         deviceOneText = (TextView) findViewById(R.id.j_);
         deviceTwoLayout = (LinearLayout) findViewById(R.id.ja);
         deviceTwoText = (TextView) findViewById(R.id.jb);
-        archiveLayoutGroup = (LinearLayout) findViewById(R.id.jc);
+        deviceThreeLayout = (LinearLayout) findViewById(R.id.jc);
         deviceThreeText = (TextView) findViewById(R.id.jd);
         deviceFourLayout = (LinearLayout) findViewById(R.id.je);
-        deviceFourTextView = (TextView) findViewById(R.id.jf);
+        deviceFourText = (TextView) findViewById(R.id.jf);
         deviceFiveLayout = (LinearLayout) findViewById(R.id.jg);
-        deviceFourText = (TextView) findViewById(R.id.jh);
+        deviceFiveText = (TextView) findViewById(R.id.jh);
         // The rows stay hidden until showScanResults fills them.
         deviceOneLayout.setVisibility(View.GONE);
         deviceTwoLayout.setVisibility(View.GONE);
-        archiveLayoutGroup.setVisibility(View.GONE);
+        deviceThreeLayout.setVisibility(View.GONE);
         deviceFourLayout.setVisibility(View.GONE);
         deviceFiveLayout.setVisibility(View.GONE);
         statusText = (TextView) findViewById(R.id.jk);
@@ -230,7 +227,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         animationView.addAnimatorListener(new SendFilesAnimationListener(this));
         deviceOneLayout.setOnClickListener(new SendFilesDevice0ClickListener(this));
         deviceTwoLayout.setOnClickListener(new SendFilesDevice1ClickListener(this));
-        archiveLayoutGroup.setOnClickListener(new SendFilesDevice2ClickListener(this));
+        deviceThreeLayout.setOnClickListener(new SendFilesDevice2ClickListener(this));
         deviceFourLayout.setOnClickListener(new SendFilesDevice3ClickListener(this));
         deviceFiveLayout.setOnClickListener(new SendFilesConnectClickListener(this));
     }
@@ -257,8 +254,8 @@ public class SendFilesActivity extends ThemedBaseActivity {
     protected void onPostInit() {
         super.onPostInit();
         scanReceiver = new SendFilesWifiScanReceiver(this, null);
-        // Register before the first startScan in applyTopMargin, so the results broadcast from
-        // that scan is not missed.
+        // Register before startScan starts the first scan, so the results broadcast from that
+        // scan is not missed.
         IntentFilter filter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         registerReceiver(scanReceiver, filter);
         bindToService(FileSenderService.class, serviceConnection);
@@ -286,10 +283,10 @@ public class SendFilesActivity extends ThemedBaseActivity {
         // Example: files of 1,000,000 and 500,000 bytes give 1,500,000, which is shown as a "1.5
         // MB"-style string.
         totalSizeText = Formatter.formatFileSize(AppContextHolder.getContext(), totalSize);
-        applyTopMargin();
+        startScan();
     }
 
-    private void applyTopMargin() {
+    private void startScan() {
         animationView.playAnimation();
         animationView.setVisibility(View.VISIBLE);
         retryLayout.setVisibility(View.GONE);
@@ -315,7 +312,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
                 // be at least 10 characters long or substring throws.
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
                 deviceTwoLayout.setVisibility(View.GONE);
-                archiveLayoutGroup.setVisibility(View.GONE);
+                deviceThreeLayout.setVisibility(View.GONE);
                 deviceFourLayout.setVisibility(View.GONE);
                 deviceFiveLayout.setVisibility(View.GONE);
             } else if (scanResults.size() == 2) {
@@ -323,7 +320,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
                 deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(View.GONE);
+                deviceThreeLayout.setVisibility(View.GONE);
                 deviceFourLayout.setVisibility(View.GONE);
                 deviceFiveLayout.setVisibility(View.GONE);
             } else if (scanResults.size() == 3) {
@@ -331,7 +328,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
                 deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(View.VISIBLE);
+                deviceThreeLayout.setVisibility(View.VISIBLE);
                 deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
                 deviceFourLayout.setVisibility(View.GONE);
                 deviceFiveLayout.setVisibility(View.GONE);
@@ -340,22 +337,22 @@ public class SendFilesActivity extends ThemedBaseActivity {
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
                 deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(View.VISIBLE);
+                deviceThreeLayout.setVisibility(View.VISIBLE);
                 deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
                 deviceFourLayout.setVisibility(View.VISIBLE);
-                deviceFourTextView.setText(scanResults.get(3).SSID.substring(10));
+                deviceFourText.setText(scanResults.get(3).SSID.substring(10));
                 deviceFiveLayout.setVisibility(View.GONE);
             } else {
                 deviceOneLayout.setVisibility(View.VISIBLE);
                 deviceOneText.setText(scanResults.get(0).SSID.substring(10));
                 deviceTwoLayout.setVisibility(View.VISIBLE);
                 deviceTwoText.setText(scanResults.get(1).SSID.substring(10));
-                archiveLayoutGroup.setVisibility(View.VISIBLE);
+                deviceThreeLayout.setVisibility(View.VISIBLE);
                 deviceThreeText.setText(scanResults.get(2).SSID.substring(10));
                 deviceFourLayout.setVisibility(View.VISIBLE);
-                deviceFourTextView.setText(scanResults.get(3).SSID.substring(10));
+                deviceFourText.setText(scanResults.get(3).SSID.substring(10));
                 deviceFiveLayout.setVisibility(View.VISIBLE);
-                deviceFourText.setText(scanResults.get(4).SSID.substring(10));
+                deviceFiveText.setText(scanResults.get(4).SSID.substring(10));
             }
         }
     }
@@ -462,7 +459,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
      * Runs when a file's transfer has ended: sends the next file, and once the last file has ended,
      * opens the detail screen and finishes.
      */
-    private void setupStatusBar() {
+    private void sendNextFile() {
         // With a single file, this condition is false and control goes straight to the detail
         // screen.
         if (filePaths != null && currentFileIndex < filePaths.size() - 1) {

@@ -23,7 +23,7 @@ public class AddToSelectionClickListener
     DocActivity.setInSelectMode(this.activity, true);
     DocActivity.getSelectedDocs(this.activity).add(DocActivity.getCurrentPopup(this.activity));
     DocActivity.getDocAdapter(this.activity).notifyDataSetChanged();
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
     DocActivity.updateSelectMode(this.activity, 1);
     // Count text is the size followed by R.string.io, e.g. 3 then the suffix.
     DocActivity.getTitleText(this.activity).setText(DocActivity.getSelectedDocs(this.activity).size() + this.activity.getString(R.string.io));

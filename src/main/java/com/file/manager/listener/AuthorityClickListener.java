@@ -19,6 +19,6 @@ public class AuthorityClickListener
    */
   public void onClick(View paramView)
   {
-    AuthorityActivity.setupStatusBar(this.activity);
+    AuthorityActivity.openSplash(this.activity);
   }
 }

@@ -28,6 +28,6 @@ public class DocSingleItemActionListener implements View.OnClickListener {
             items.add(DocActivity.getCurrentPopup(activity));
             DocActivity.showSortDialog(activity, items);
         }
-        DocActivity.setupStatusBar(activity);
+        DocActivity.hidePopup(activity);
     }
 }

@@ -16,7 +16,7 @@ public class EnableAllPermissionsClickListener
   
   /**
    * Writes the first-launch flag and switches every listed boolean setting on. All of this happens
-   * before goToAppList runs.
+   * before openMainScreen runs.
    */
   public void onClick(View paramView)
   {
@@ -27,6 +27,6 @@ public class EnableAllPermissionsClickListener
     BooleanSettings.getInstance().setWakelock(true);
     BooleanSettings.getInstance().setAutoUpdate(true);
     BooleanSettings.getInstance().setHotspot(true);
-    AuthorityActivity.goToAppList(this.activity);
+    AuthorityActivity.openMainScreen(this.activity);
   }
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.file.manager.activity.AppActivity;
 
 /**
- * Reacts to a posted message. Either deletes one listed item, or prunes apps that are no longer
+ * Reacts to a posted message. Either uninstalls one selected app, or prunes apps that are no longer
  * installed and updates the removed count.
  */
 public class FileListHandler
@@ -22,11 +22,11 @@ public class FileListHandler
   public void handleMessage(Message paramMessage)
   {
     super.handleMessage(paramMessage);
-    // An index inside the list means a single pending deletion; it handles that item alone and
+    // An index inside the list means a single pending uninstall; it handles that item alone and
     // skips the pruning below.
     if (AppActivity.getDoneCount(this.activity) < AppActivity.getAppPage(this.activity).selectedItems.size())
     {
-      AppActivity.deleteFile(this.activity, AppActivity.getAppPage(this.activity).selectedItems.get(AppActivity.getDoneCount(this.activity)).path, AppActivity.getDoneCount(this.activity));
+      AppActivity.uninstallApp(this.activity, AppActivity.getAppPage(this.activity).selectedItems.get(AppActivity.getDoneCount(this.activity)).path, AppActivity.getDoneCount(this.activity));
       return;
     }
     int i = 0;
@@ -40,7 +40,7 @@ public class FileListHandler
     }
     AppActivity.getAppPage(this.activity).setItems(ScanResultCache.getInstance().installedApps);
     AppActivity.getAppPage(this.activity).refresh();
-    // For example, indicatorStep 10 with 7 apps still installed gives 3 removed.
+    // For example, a totalCount of 10 with 7 apps still installed gives 3 removed.
     int removedCount = AppActivity.getTotalCount(this.activity) - ScanResultCache.getInstance().installedApps.size();
     AppActivity.getAppPage(this.activity).setRemovedCount(removedCount);
   }

@@ -15,11 +15,11 @@ public class HideAndRunClickListener
   }
   
   /**
-   * Hides the panel before resetting the selection, on every click.
+   * Hides the panel, then uninstalls the selected apps one after another.
    */
   public void onClick(View paramView)
   {
     AppActivity.getSelectBar(this.activity).setVisibility(View.GONE);
-    AppActivity.applyTopMargin(this.activity);
+    AppActivity.uninstallSelected(this.activity);
   }
 }

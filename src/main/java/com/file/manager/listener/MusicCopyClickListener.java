@@ -28,6 +28,6 @@ public class MusicCopyClickListener implements View.OnClickListener {
                 MusicActivity.callShowToast(this.activity, this.activity.getString(R.string.cm));
             }
         }
-        MusicActivity.callSetupStatusBar(this.activity);
+        MusicActivity.callHideBottomBar(this.activity);
     }
 }

@@ -23,6 +23,6 @@ public class MusicMoveClickListener implements View.OnClickListener {
             list.add(MusicActivity.getSelectedItem(this.activity));
             MusicActivity.callShowMoveDialog(this.activity, list);
         }
-        MusicActivity.callSetupStatusBar(this.activity);
+        MusicActivity.callHideBottomBar(this.activity);
     }
 }

@@ -14,6 +14,6 @@ public class MusicPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only hides the bottom bar. Nothing is played here.
-        MusicActivity.callSetupStatusBar(this.activity);
+        MusicActivity.callHideBottomBar(this.activity);
     }
 }

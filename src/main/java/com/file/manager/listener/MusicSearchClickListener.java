@@ -16,6 +16,6 @@ public class MusicSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MusicActivity.callApplyTopMargin(this.activity);
+        MusicActivity.callShowSearchDialog(this.activity);
     }
 }

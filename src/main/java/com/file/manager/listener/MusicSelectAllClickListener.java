@@ -17,6 +17,6 @@ public class MusicSelectAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MusicActivity.callShowInfoDialog(this.activity, MusicActivity.getSelectedItem(this.activity));
-        MusicActivity.callSetupStatusBar(this.activity);
+        MusicActivity.callHideBottomBar(this.activity);
     }
 }

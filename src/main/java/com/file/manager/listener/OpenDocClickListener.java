@@ -32,6 +32,6 @@ public class OpenDocClickListener
         DocActivity.showToast(this.activity, this.activity.getString(R.string.cm));
       }
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

@@ -22,6 +22,6 @@ public class RenameClickListener
     if (DocActivity.getCurrentPopup(this.activity) != null) {
       DocActivity.showRenameDialog(this.activity, DocActivity.getCurrentPopup(this.activity).getToken(), DocActivity.getCurrentPopup(this.activity).getNonce());
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

@@ -39,7 +39,7 @@ class SearchResultItemClickListener implements View.OnClickListener {
                 if (FileUtils2.canOpen(file)) {
                     FileUtils2.openFile(AppContextHolder.getContext(), file);
                 } else {
-                    SearchResultActivity.callSetupStatusBar(adapter.activity);
+                    SearchResultActivity.callShowTip(adapter.activity);
                 }
             } else if (type == 1) {
                 Intent intent = new Intent(adapter.activity, ImageDetailActivity.class);

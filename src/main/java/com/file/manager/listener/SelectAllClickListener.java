@@ -34,6 +34,6 @@ public class SelectAllClickListener
       }
       DocActivity.showSortDialog(this.activity, localList);
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

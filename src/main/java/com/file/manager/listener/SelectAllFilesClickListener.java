@@ -30,6 +30,6 @@ public class SelectAllFilesClickListener
     }
     DocActivity.getTitleText(this.activity).setText(DocActivity.getSelectedDocs(this.activity).size() + this.activity.getString(R.string.io));
     DocActivity.getDocAdapter(this.activity).setItems(ScanResultCache.getInstance().archiveItems);
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

@@ -17,7 +17,7 @@ public class SendFilesDevice3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceFourTextView(activity).getText().toString());
+        SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceFourText(activity).getText().toString());
         // At least four filtered scan results must exist, or get(3) throws
         // IndexOutOfBoundsException.
         SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(3).SSID, PathKeys.password);

@@ -29,6 +29,6 @@ public class ShareDocClickListener
       localArrayList.add(Uri.parse(DocActivity.getCurrentPopup(this.activity).getToken()));
       FileShareHelper.share(localArrayList);
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

@@ -34,6 +34,6 @@ public class ShareSelectedClickListener
       }
       FileShareHelper.share(localArrayList);
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

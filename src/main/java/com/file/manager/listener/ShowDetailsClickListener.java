@@ -25,6 +25,6 @@ public class ShowDetailsClickListener
       localFileInfoDialog.bindItem(DocActivity.getCurrentPopup(this.activity));
       localFileInfoDialog.show(this.activity.getFragmentManager(), "");
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

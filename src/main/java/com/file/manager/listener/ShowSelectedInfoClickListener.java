@@ -23,6 +23,6 @@ public class ShowSelectedInfoClickListener
     if (DocActivity.getSelectedDocs(this.activity).size() == 1) {
       DocActivity.showRenameDialog(this.activity, ((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getToken(), ((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getNonce());
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

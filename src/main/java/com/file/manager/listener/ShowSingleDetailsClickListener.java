@@ -25,6 +25,6 @@ public class ShowSingleDetailsClickListener
       localFileInfoDialog.bindItem((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0));
       localFileInfoDialog.show(this.activity.getFragmentManager(), "");
     }
-    DocActivity.setupStatusBar(this.activity);
+    DocActivity.hidePopup(this.activity);
   }
 }

@@ -8,10 +8,10 @@ import com.file.manager.activity.SearchResultActivity;
 /**
  * Opens the search results for the words typed into the search dialog.
  */
-public class MusicMoreMenuListener implements ImageSearchListener {
+public class MusicSearchCallback implements ImageSearchListener {
     final MusicActivity activity;
 
-    public MusicMoreMenuListener(MusicActivity musicActivity) {
+    public MusicSearchCallback(MusicActivity musicActivity) {
         this.activity = musicActivity;
     }
 
