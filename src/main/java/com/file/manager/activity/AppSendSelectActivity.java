@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.FinishClickListener;
+import com.file.manager.listener.AppSendCloseListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SelectableFileAdapter;
 import com.file.manager.listener.SendFilesClickListener;
@@ -65,7 +65,7 @@ public class AppSendSelectActivity extends ThemedBaseActivity {
     protected void onViewsBound() {
         super.onViewsBound();
 
-        backIcon.setOnClickListener(new FinishClickListener(this));
+        backIcon.setOnClickListener(new AppSendCloseListener(this));
         confirmButton.setOnClickListener(new SendFilesClickListener(this));
     }
 

@@ -27,7 +27,7 @@ import com.file.manager.listener.HideViewRunnable;
 import com.file.manager.listener.InputDialogFragment;
 import com.file.manager.listener.OpenDocClickListener;
 import com.file.manager.listener.OpenSingleFileClickListener;
-import com.file.manager.listener.RenameClickListener;
+import com.file.manager.listener.DocRenameClickListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.ScreenUtils;
 import com.file.manager.listener.SelectAllClickListener;
@@ -310,7 +310,7 @@ public class DocActivity extends ThemedBaseActivity {
         showDetailsButton.setOnClickListener(new ShowDetailsClickListener(this));
         openDocButton.setOnClickListener(new OpenDocClickListener(this));
         shareDocButton.setOnClickListener(new ShareDocClickListener(this));
-        renameButton.setOnClickListener(new RenameClickListener(this));
+        renameButton.setOnClickListener(new DocRenameClickListener(this));
         addToSelectionButton.setOnClickListener(new AddToSelectionClickListener(this));
         popupMenu.setOnClickListener(new HideBarClickListener(this));
         backIcon.setOnClickListener(new CloseClickListener(this));

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.file.manager.classification.explore.R;
 import com.file.manager.listener.ImageItem;
 import com.file.manager.listener.ImageSelectAdapter;
+import com.file.manager.listener.ImageSendConfirmListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SelectableItem;
 import com.file.manager.listener.SendSelectCloseListener;
-import com.file.manager.listener.SendSelectConfirmListener;
 import com.file.manager.listener.ThemedBaseActivity;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ImageSendSelectActivity extends ThemedBaseActivity {
     protected void onViewsBound() {
         super.onViewsBound();
         this.backButton.setOnClickListener(new SendSelectCloseListener(this));
-        this.confirmLayout.setOnClickListener(new SendSelectConfirmListener(this));
+        this.confirmLayout.setOnClickListener(new ImageSendConfirmListener(this));
     }
 
     // Groups the items: a header row is inserted whenever the group key changes.

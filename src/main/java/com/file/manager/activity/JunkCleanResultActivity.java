@@ -16,7 +16,7 @@ import com.file.manager.listener.AdManager;
 import com.file.manager.listener.AdRequest;
 import com.file.manager.listener.AdRequestBuilder;
 import com.file.manager.listener.AppConstants;
-import com.file.manager.listener.FinishClickListener2;
+import com.file.manager.listener.JunkResultCloseListener;
 import com.file.manager.listener.NativeLayoutBuilder;
 import com.file.manager.listener.OpenAppClickListener;
 import com.file.manager.listener.OpenImageClickListener;
@@ -63,7 +63,7 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
     @Override
     protected void onViewsBound() {
         super.onViewsBound();
-        closeButton.setOnClickListener(new FinishClickListener2(this));
+        closeButton.setOnClickListener(new JunkResultCloseListener(this));
         pathLayout.setOnClickListener(new OpenMusicClickListener(this));
         documentLayout.setOnClickListener(new OpenVideoClickListener(this));
         imageLayout.setOnClickListener(new OpenImageClickListener(this));

@@ -19,6 +19,8 @@ import com.file.manager.classification.explore.R;
 import com.file.manager.listener.ActionColorUpdater;
 import com.file.manager.listener.AdManager;
 import com.file.manager.listener.AppConstants;
+import com.file.manager.listener.BrowserOpenSelectedListener;
+import com.file.manager.listener.BrowserRenameSelectedListener;
 import com.file.manager.listener.CancelClickListener;
 import com.file.manager.listener.ColorUtil;
 import com.file.manager.listener.ConfirmDialogFragment;
@@ -31,16 +33,14 @@ import com.file.manager.listener.HideDetailClickListener;
 import com.file.manager.listener.HideMenuClickListener;
 import com.file.manager.listener.MainCallback;
 import com.file.manager.listener.OpenFeedbackClickListener;
-import com.file.manager.listener.OpenFileClickListener2;
 import com.file.manager.listener.OpenNickNameClickListener;
 import com.file.manager.listener.OpenSettingsClickListener;
 import com.file.manager.listener.PageChangeListener;
 import com.file.manager.listener.RecordPayload;
 import com.file.manager.listener.RefreshClickListener;
 import com.file.manager.listener.RemoveClickListener;
-import com.file.manager.listener.RenameClickListener2;
 import com.file.manager.listener.ReorderClickListener;
-import com.file.manager.listener.RequestSender2;
+import com.file.manager.listener.RequestSender;
 import com.file.manager.listener.SearchSubmitListener;
 import com.file.manager.listener.SettingsSync;
 import com.file.manager.listener.ShareFilesClickListener;
@@ -336,7 +336,7 @@ public class MainActivity extends ThemedBaseActivity {
         if (GeneralSettings.getInstance().isNoticeEnabled()) {
             GeneralSettings.getInstance().disableNotice();
         } else {
-            RequestSender2.sendRequest(AppConstants.mainEventName);
+            RequestSender.sendRequest(AppConstants.mainEventName);
         }
         AdManager.getInstance((Context) this).preload(this);
     }
@@ -345,9 +345,9 @@ public class MainActivity extends ThemedBaseActivity {
     protected void onViewsBound() {
         super.onViewsBound();
         showDetailLayout.setOnClickListener(new ShowDetailClickListener(this));
-        renameLayout.setOnClickListener(new RenameClickListener2(this));
+        renameLayout.setOnClickListener(new BrowserRenameSelectedListener(this));
         removeLayout.setOnClickListener(new RemoveClickListener(this));
-        openFileLayout.setOnClickListener(new OpenFileClickListener2(this));
+        openFileLayout.setOnClickListener(new BrowserOpenSelectedListener(this));
         hideDetailLayout.setOnClickListener(new HideDetailClickListener(this));
         actionColorButton.setOnClickListener(new ActionColorUpdater(this));
         shareButton.setOnClickListener(new ShareFilesClickListener(this));

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
+import com.file.manager.listener.MusicSendConfirmListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SendSelectAdapter;
 import com.file.manager.listener.SendSelectBackListener;
-import com.file.manager.listener.SendSelectConfirmListener2;
 import com.file.manager.listener.ThemedBaseActivity;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class MusicSendSelectActivity extends ThemedBaseActivity{
     protected void onViewsBound() {
         super.onViewsBound();
         backButton.setOnClickListener(new SendSelectBackListener(this));
-        confirmLayout.setOnClickListener(new SendSelectConfirmListener2(this));
+        confirmLayout.setOnClickListener(new MusicSendConfirmListener(this));
     }
 
     @Override

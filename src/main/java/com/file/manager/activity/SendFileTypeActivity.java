@@ -8,7 +8,7 @@ import com.file.manager.classification.explore.R;
 import com.file.manager.listener.AppSendClickListener;
 import com.file.manager.listener.DocSendClickListener;
 import com.file.manager.listener.ImageSendClickListener;
-import com.file.manager.listener.MusicSendClickListener2;
+import com.file.manager.listener.MusicPickClickListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.SendFileTypeCloseListener;
 import com.file.manager.listener.ThemedBaseActivity;
@@ -87,7 +87,7 @@ public class SendFileTypeActivity extends ThemedBaseActivity {
         backButton.setOnClickListener(new SendFileTypeCloseListener(this));
         photoLayout.setOnClickListener(new ImageSendClickListener(this));
         archiveLayout.setOnClickListener(new VideoSendClickListener(this));
-        otherLayout.setOnClickListener(new MusicSendClickListener2(this));
+        otherLayout.setOnClickListener(new MusicPickClickListener(this));
         appLayout.setOnClickListener(new AppSendClickListener(this));
         docLayout.setOnClickListener(new DocSendClickListener(this));
     }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.file.manager.classification.explore.R;
-import com.file.manager.listener.CloseClickListener2;
-import com.file.manager.listener.SendClickListener;
+import com.file.manager.listener.VideoSendCloseListener;
+import com.file.manager.listener.VideoSendConfirmListener;
 import com.file.manager.listener.VideoSelectAdapter;
 import com.file.manager.listener.ThemedBaseActivity;
 import com.file.manager.listener.SelectableItem;
@@ -79,8 +79,8 @@ public class VideoSendSelectActivity extends ThemedBaseActivity {
     @Override
     protected void onViewsBound() {
         super.onViewsBound();
-        this.backButton.setOnClickListener(new CloseClickListener2(this));
-        this.sendLayout.setOnClickListener(new SendClickListener(this));
+        this.backButton.setOnClickListener(new VideoSendCloseListener(this));
+        this.sendLayout.setOnClickListener(new VideoSendConfirmListener(this));
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class AppRowClickListener implements View.OnClickListener {
     final ClipboardPanel panel;
-    final ItemInfo2 item;
+    final AppItem item;
 
-    AppRowClickListener(ClipboardPanel panel, ItemInfo2 item) {
+    AppRowClickListener(ClipboardPanel panel, AppItem item) {
         this.panel = panel;
         this.item = item;
     }

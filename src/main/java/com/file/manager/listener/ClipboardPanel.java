@@ -19,9 +19,9 @@ import java.util.List;
  * of each app the index holds. A tap selects or deselects an app.
  */
 public class ClipboardPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<ItemInfo2> selectedItems = new ArrayList<>();
-    private List<ItemInfo2> items;
-    private SelectionListener2 listener;
+    public List<AppItem> selectedItems = new ArrayList<>();
+    private List<AppItem> items;
+    private AppSelectionListener listener;
 
     public View createView() {
         Context context = AppContextHolder.getContext();
@@ -32,14 +32,14 @@ public class ClipboardPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return view;
     }
 
-    public void setListener(SelectionListener2 listener) {
+    public void setListener(AppSelectionListener listener) {
         this.listener = listener;
     }
 
     /**
      * A new list drops the selection.
      */
-    public void setItems(List<ItemInfo2> items) {
+    public void setItems(List<AppItem> items) {
         this.items = items;
         clearSelection();
     }
@@ -64,7 +64,7 @@ public class ClipboardPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Toast.makeText(context, count + context.getString(R.string.g_), Toast.LENGTH_SHORT).show();
     }
 
-    void toggle(ItemInfo2 item) {
+    void toggle(AppItem item) {
         if (!selectedItems.remove(item)) {
             selectedItems.add(item);
         }
@@ -86,7 +86,7 @@ public class ClipboardPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DocViewHolder holder = (DocViewHolder) viewHolder;
-        ItemInfo2 item = items.get(position);
+        AppItem item = items.get(position);
         try {
             holder.iconView.setImageDrawable(holder.itemView.getContext().getPackageManager().getApplicationIcon(item.path));
         } catch (PackageManager.NameNotFoundException e) {

@@ -10,11 +10,11 @@ import android.os.Bundle;
  * A yes/no question; the answer goes to the callback.
  */
 public class ConfirmDialog extends DialogFragment implements DialogInterface.OnClickListener {
-    private ConfirmCallback2 callback;
+    private ConfirmResultCallback callback;
     private String title;
     private String message;
 
-    public void setup(ConfirmCallback2 callback, String title, String message) {
+    public void setup(ConfirmResultCallback callback, String title, String message) {
         this.callback = callback;
         this.title = title;
         this.message = message;

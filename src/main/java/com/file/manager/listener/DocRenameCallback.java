@@ -6,7 +6,7 @@ import com.file.manager.classification.explore.R;
 import java.util.List;
 
 public class DocRenameCallback
-  implements RenameCallback2
+  implements RenameCallback
 {
   final DocActivity activity;
   

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Applies a confirmed rename to the download list in ScanResultCache.
  */
-public class DownloadRenameCallback implements RenameCallback2 {
+public class DownloadRenameCallback implements RenameCallback {
    final DownloadActivity activity;
 
 

@@ -51,7 +51,7 @@ public class ExplorePage {
         appLayout.setOnClickListener(new AppClickListener(this));
         downloadLayout.setOnClickListener(new DownloadClickListener(this));
         docLayout.setOnClickListener(new DocClickListener(this));
-        sendLayout.setOnClickListener(new SendClickListener2(this));
+        sendLayout.setOnClickListener(new ExploreSendClickListener(this));
         receiveLayout.setOnClickListener(new ReceiveClickListener(this));
     }
 

@@ -32,11 +32,11 @@ public class FileBrowserPage {
     RelativeLayout toastLayout;
     RelativeLayout actionMenu;
     private LinearLayout actionMenuContent;
-    private RelativeLayout copyLayout;
+    private RelativeLayout multiSelectLayout;
     private RelativeLayout shareLayout;
     private RelativeLayout openLayout;
-    private RelativeLayout selectLayout;
-    private RelativeLayout multiSelectLayout;
+    private RelativeLayout detailLayout;
+    private RelativeLayout deleteLayout;
     private RecyclerView fileRecycler;
     private TextView toastText;
     private FileAdapter fileAdapter;
@@ -63,7 +63,7 @@ public class FileBrowserPage {
     LinearLayout sdcardLayout;
     ImageView homeIcon;
     LinearLayout upLayout;
-    private RelativeLayout propertiesLayout;
+    private RelativeLayout renameLayout;
     FileActionListener listener;
     int pathMode = 0;
 
@@ -96,12 +96,12 @@ public class FileBrowserPage {
 
     private void bindClicks() {
         actionMenu.setOnClickListener(new HideActionMenuListener(this));
-        copyLayout.setOnClickListener(new CopyClickListener2(this));
-        propertiesLayout.setOnClickListener(new PropertiesClickListener(this));
-        shareLayout.setOnClickListener(new ShareClickListener3(this));
-        openLayout.setOnClickListener(new OpenClickListener(this));
-        selectLayout.setOnClickListener(new SelectClickListener2(this));
-        multiSelectLayout.setOnClickListener(new MultiSelectClickListener(this));
+        multiSelectLayout.setOnClickListener(new BrowserMultiSelectListener(this));
+        renameLayout.setOnClickListener(new BrowserRenameListener(this));
+        shareLayout.setOnClickListener(new BrowserShareListener(this));
+        openLayout.setOnClickListener(new BrowserOpenListener(this));
+        detailLayout.setOnClickListener(new BrowserDetailListener(this));
+        deleteLayout.setOnClickListener(new BrowserDeleteListener(this));
         upLayout.setOnClickListener(new UpClickListener(this));
         sdcardLayout.setOnClickListener(new SdcardEntryClickListener(this));
         emptyLayout.setOnClickListener(new SdcardClickListener(this));
@@ -161,12 +161,12 @@ public class FileBrowserPage {
         fileRecycler.setAdapter(fileAdapter);
         actionMenu = rootView.findViewById(R.id.gi);
         actionMenuContent = rootView.findViewById(R.id.gj);
-        copyLayout = rootView.findViewById(R.id.gk);
-        propertiesLayout = rootView.findViewById(R.id.gl);
+        multiSelectLayout = rootView.findViewById(R.id.gk);
+        renameLayout = rootView.findViewById(R.id.gl);
         shareLayout = rootView.findViewById(R.id.gm);
         openLayout = rootView.findViewById(R.id.gn);
-        selectLayout = rootView.findViewById(R.id.go);
-        multiSelectLayout = rootView.findViewById(R.id.gp);
+        detailLayout = rootView.findViewById(R.id.go);
+        deleteLayout = rootView.findViewById(R.id.gp);
         toastLayout = rootView.findViewById(R.id.h0);
         toastText = rootView.findViewById(R.id.h1);
     }

@@ -32,7 +32,7 @@ public class FileListHandler
     int i = 0;
     while (i < AppActivity.getAppPage(this.activity).selectedItems.size())
     {
-      ItemInfo2 localItemInfo2 = AppActivity.getAppPage(this.activity).selectedItems.get(i);
+      AppItem localItemInfo2 = AppActivity.getAppPage(this.activity).selectedItems.get(i);
       if (!FileUtils.isPackageInstalled(localItemInfo2.path)) {
         ScanResultCache.getInstance().installedApps.remove(localItemInfo2);
       }

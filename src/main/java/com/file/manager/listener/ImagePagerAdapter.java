@@ -71,8 +71,8 @@ public class ImagePagerAdapter extends PagerAdapter {
                 .load(new File(item.getTitle()))
                 .into(ivPlay);
 
-        ivShare.setOnClickListener(new ShareClickListener2(this, item));
-        ivInfo.setOnClickListener(new ImageInfoClickListener2(this, item));
+        ivShare.setOnClickListener(new ImagePageShareListener(this, item));
+        ivInfo.setOnClickListener(new ImagePageInfoListener(this, item));
         ivDelete.setOnClickListener(new DeleteClickListener(this, item));
 
         viewGroup.addView(imageLayout);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Applies a rename to the shared image store, then rebuilds the grid rows.
  */
-public class ImageRenameCallback implements RenameCallback2 {
+public class ImageRenameCallback implements RenameCallback {
     final ImageActivity activity;
 
     public ImageRenameCallback(ImageActivity imageActivity) {

@@ -80,7 +80,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .load(new File(item.getTitle()))
                         .resize(ScreenUtils.dpToPx(60.0F), ScreenUtils.dpToPx(60.0F))
                         .into(thumbnailHolder.imageView);
-                TaskRunner.execute(new ThumbnailCacheTask2(this, item));
+                TaskRunner.execute(new SelectThumbnailCacheTask(this, item));
             }
 
             // The selected count is refreshed on every thumbnail bind.

@@ -20,7 +20,7 @@ import java.io.File;
 public class InputDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
     private String path;
     private String name;
-    private RenameCallback2 callback;
+    private RenameCallback callback;
     private EditText input;
 
     public void setValues(String path, String name) {
@@ -28,7 +28,7 @@ public class InputDialogFragment extends DialogFragment implements DialogInterfa
         this.name = name;
     }
 
-    public void setCallback(RenameCallback2 callback) {
+    public void setCallback(RenameCallback callback) {
         this.callback = callback;
     }
 

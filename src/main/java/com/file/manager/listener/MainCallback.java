@@ -55,7 +55,7 @@ public class MainCallback implements FileActionListener {
     public void showRename(String name, String tag) {
         InputDialogFragment fragment = new InputDialogFragment();
         fragment.setValues(name, tag);
-        fragment.setCallback(new RenameCallback(this));
+        fragment.setCallback(new BrowserRenameCallback(this));
         fragment.show(this.activity.getFragmentManager(), "");
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * After the rename dialog has renamed a track on disk: the track takes its new name and path, and
  * the list shows it.
  */
-public class MusicShareDialogListener implements RenameCallback2 {
+public class MusicShareDialogListener implements RenameCallback {
     final MusicActivity activity;
 
     public MusicShareDialogListener(MusicActivity musicActivity) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * 详细的接收文件页面
  */
-class ReceiveFileDetailDialogCallback implements ConfirmCallback2 {
+class ReceiveFileDetailDialogCallback implements ConfirmResultCallback {
     final ReceiveFilesTransferListener owner;
     final FileTransferInfo task;
 

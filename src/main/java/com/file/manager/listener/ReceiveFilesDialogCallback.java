@@ -5,7 +5,7 @@ import com.file.manager.activity.ReceiveFilesActivity;
 /**
  * 接收文件页面
  */
-class ReceiveFilesDialogCallback implements ConfirmCallback2 {
+class ReceiveFilesDialogCallback implements ConfirmResultCallback {
     final ReceiveFilesTransferListener owner;
 
     ReceiveFilesDialogCallback(ReceiveFilesTransferListener owner) {

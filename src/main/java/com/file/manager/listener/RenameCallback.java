@@ -1,17 +1,9 @@
 package com.file.manager.listener;
 
-import com.file.manager.activity.MainActivity;
+/**
+ * Told after the rename dialog has renamed a file on disk: its old path and its new name.
+ */
+public interface RenameCallback {
 
-class RenameCallback implements RenameCallback2 {
-    final MainCallback owner;
-
-    RenameCallback(MainCallback owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onRenamed(String oldName, String newName) {
-        // After a rename the folder is listed again, so the row shows the new name.
-        MainActivity.getFileBrowser(this.owner.activity).refreshList();
-    }
+    void onRenamed(String oldPath, String newName);
 }

@@ -2,10 +2,10 @@ package com.file.manager.listener;
 
 import com.file.manager.activity.MainActivity;
 
-class RenameClickCallback implements RenameCallback2 {
-    final RenameClickListener2 owner;
+class RenameClickCallback implements RenameCallback {
+    final BrowserRenameSelectedListener owner;
 
-    RenameClickCallback(RenameClickListener2 owner) {
+    RenameClickCallback(BrowserRenameSelectedListener owner) {
         this.owner = owner;
     }
 

@@ -36,7 +36,7 @@ public class ScanResultCache {
     /** APK files. */
     public List<TextPayload> mediaFiles = new ArrayList<>();
     /** Apps the user installed. */
-    public List<ItemInfo2> installedApps = new ArrayList<>();
+    public List<AppItem> installedApps = new ArrayList<>();
     /** Name of the first track, shown on the music shortcut. */
     public String currentPath;
     /** Name of the first video, shown on the video shortcut. */
@@ -126,12 +126,12 @@ public class ScanResultCache {
         return new TextPayload(file.getName(), file.getParent(), file.getAbsolutePath());
     }
 
-    private static List<ItemInfo2> userApps(Context context) {
-        List<ItemInfo2> apps = new ArrayList<>();
+    private static List<AppItem> userApps(Context context) {
+        List<AppItem> apps = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         for (ApplicationInfo info : pm.getInstalledApplications(0)) {
             if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.packageName.equals(context.getPackageName())) {
-                apps.add(new ItemInfo2(info.packageName, String.valueOf(pm.getApplicationLabel(info))));
+                apps.add(new AppItem(info.packageName, String.valueOf(pm.getApplicationLabel(info))));
             }
         }
         return apps;

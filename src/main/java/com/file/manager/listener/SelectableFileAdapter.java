@@ -27,7 +27,7 @@ public class SelectableFileAdapter
   /**
    * The listener argument is not used.
    */
-  public SelectableFileAdapter(AppSendSelectActivity paramAppSendSelectActivity, FinishClickListener paramFinishClickListener)
+  public SelectableFileAdapter(AppSendSelectActivity paramAppSendSelectActivity, AppSendCloseListener paramAppSendCloseListener)
   {
     this(paramAppSendSelectActivity);
   }

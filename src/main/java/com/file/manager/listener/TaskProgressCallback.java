@@ -6,7 +6,7 @@ import com.file.manager.classification.explore.R;
 /**
  * Passes selection count and mode changes on to the activity.
  */
-public class TaskProgressCallback implements SelectionListener2 {
+public class TaskProgressCallback implements AppSelectionListener {
 
     final AppActivity activity;
 

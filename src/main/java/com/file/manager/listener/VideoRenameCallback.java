@@ -3,7 +3,7 @@ package com.file.manager.listener;
 import com.file.manager.activity.VideoActivity;
 import com.file.manager.classification.explore.R;
 
-public class VideoRenameCallback implements RenameCallback2 {
+public class VideoRenameCallback implements RenameCallback {
     private final VideoActivity activity;
 
     public VideoRenameCallback(VideoActivity activity) {

@@ -3,7 +3,7 @@ package com.file.manager.listener;
 /**
  * What the installed-apps page tells its screen about its selection.
  */
-public interface SelectionListener2 {
+public interface AppSelectionListener {
 
     void onClear();
 

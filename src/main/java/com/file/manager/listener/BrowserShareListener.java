@@ -4,22 +4,22 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-class MultiSelectClickListener implements View.OnClickListener {
+class BrowserShareListener implements View.OnClickListener {
     final FileBrowserPage page;
 
-    MultiSelectClickListener(FileBrowserPage fileBrowserPage) {
+    BrowserShareListener(FileBrowserPage fileBrowserPage) {
         page = fileBrowserPage;
     }
 
     @Override
     public void onClick(View view) {
-        // The menu stays open when there is no item or no listener. Otherwise a one-item list is
-        // handed over.
-        if (!(page.selectedItem == null || page.listener == null)) {
+        // Only the menu view is hidden, so selectedItem stays set after sharing.
+        if (page.selectedItem != null) {
+            // Hiding only the view leaves selectedItem set, unlike hideActionMenu.
             page.actionMenu.setVisibility(View.GONE);
             ArrayList arrayList = new ArrayList();
             arrayList.add(page.selectedItem);
-            page.listener.confirmDelete(arrayList);
+            page.shareFiles(arrayList);
         }
     }
 }

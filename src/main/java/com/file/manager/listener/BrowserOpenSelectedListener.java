@@ -6,10 +6,10 @@ import com.file.manager.activity.MainActivity;
 
 import java.io.File;
 
-public class OpenFileClickListener2 implements View.OnClickListener {
+public class BrowserOpenSelectedListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public OpenFileClickListener2(MainActivity mainActivity) {
+    public BrowserOpenSelectedListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -3,11 +3,11 @@ package com.file.manager.listener;
 /**
  * An installed app: its package name (path) and its label (name).
  */
-public class ItemInfo2 {
+public class AppItem {
     public String path;
     public String name;
 
-    public ItemInfo2(String path, String name) {
+    public AppItem(String path, String name) {
         this.path = path;
         this.name = name;
     }

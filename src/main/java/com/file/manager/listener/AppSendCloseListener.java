@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.file.manager.activity.AppSendSelectActivity;
 
-public class FinishClickListener
+public class AppSendCloseListener
   implements View.OnClickListener
 {
   final AppSendSelectActivity activity;
   
-  public FinishClickListener(AppSendSelectActivity paramAppSendSelectActivity)
+  public AppSendCloseListener(AppSendSelectActivity paramAppSendSelectActivity)
   {
     this.activity = paramAppSendSelectActivity;
   }

@@ -3,7 +3,7 @@ package com.file.manager.listener;
 /**
  * The answer of a yes/no dialog.
  */
-public interface ConfirmCallback2 {
+public interface ConfirmResultCallback {
 
     void onResult(boolean accepted);
 }

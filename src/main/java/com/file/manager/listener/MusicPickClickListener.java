@@ -9,10 +9,10 @@ import com.file.manager.activity.SendFileTypeActivity;
 /**
  * 选择要发送文件的类型
  */
-public class MusicSendClickListener2 implements View.OnClickListener {
+public class MusicPickClickListener implements View.OnClickListener {
     final SendFileTypeActivity activity;
 
-    public MusicSendClickListener2(SendFileTypeActivity activity) {
+    public MusicPickClickListener(SendFileTypeActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.io.File;
 
-class OpenClickListener implements View.OnClickListener {
+class BrowserOpenListener implements View.OnClickListener {
     final FileBrowserPage page;
 
-    OpenClickListener(FileBrowserPage fileBrowserPage) {
+    BrowserOpenListener(FileBrowserPage fileBrowserPage) {
         page = fileBrowserPage;
     }
 

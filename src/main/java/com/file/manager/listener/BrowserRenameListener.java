@@ -2,10 +2,10 @@ package com.file.manager.listener;
 
 import android.view.View;
 
-class PropertiesClickListener implements View.OnClickListener {
+class BrowserRenameListener implements View.OnClickListener {
     final FileBrowserPage page;
 
-    PropertiesClickListener(FileBrowserPage fileBrowserPage) {
+    BrowserRenameListener(FileBrowserPage fileBrowserPage) {
         page = fileBrowserPage;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.file.manager.activity.ImageSendSelectActivity;
 import com.file.manager.activity.SendFilesActivity;
 
-public class SendSelectConfirmListener implements View.OnClickListener {
+public class ImageSendConfirmListener implements View.OnClickListener {
     final ImageSendSelectActivity activity;
 
     /**
@@ -14,7 +14,7 @@ public class SendSelectConfirmListener implements View.OnClickListener {
      *
      * @param activity Owning activity
      */
-    public SendSelectConfirmListener(ImageSendSelectActivity activity) {
+    public ImageSendConfirmListener(ImageSendSelectActivity activity) {
         this.activity = activity;
     }
 

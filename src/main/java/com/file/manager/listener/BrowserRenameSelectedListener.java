@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.file.manager.activity.MainActivity;
 
-public class RenameClickListener2 implements View.OnClickListener {
+public class BrowserRenameSelectedListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public RenameClickListener2(MainActivity mainActivity) {
+    public BrowserRenameSelectedListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -6,12 +6,12 @@ import com.file.manager.activity.AppActivity;
 
 import java.io.File;
 
-public class OpenFileClickListener
+public class AppDocOpenClickListener
   implements View.OnClickListener
 {
   final AppActivity activity;
   
-  public OpenFileClickListener(AppActivity paramAppActivity)
+  public AppDocOpenClickListener(AppActivity paramAppActivity)
   {
     this.activity = paramAppActivity;
   }

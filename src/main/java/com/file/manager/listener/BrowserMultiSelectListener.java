@@ -2,10 +2,10 @@ package com.file.manager.listener;
 
 import android.view.View;
 
-class CopyClickListener2 implements View.OnClickListener {
+class BrowserMultiSelectListener implements View.OnClickListener {
     final FileBrowserPage page;
 
-    CopyClickListener2(FileBrowserPage fileBrowserPage) {
+    BrowserMultiSelectListener(FileBrowserPage fileBrowserPage) {
         page = fileBrowserPage;
     }
 

@@ -4,22 +4,22 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-class ShareClickListener3 implements View.OnClickListener {
+class BrowserDeleteListener implements View.OnClickListener {
     final FileBrowserPage page;
 
-    ShareClickListener3(FileBrowserPage fileBrowserPage) {
+    BrowserDeleteListener(FileBrowserPage fileBrowserPage) {
         page = fileBrowserPage;
     }
 
     @Override
     public void onClick(View view) {
-        // Only the menu view is hidden, so selectedItem stays set after sharing.
-        if (page.selectedItem != null) {
-            // Hiding only the view leaves selectedItem set, unlike hideActionMenu.
+        // The menu stays open when there is no item or no listener. Otherwise a one-item list is
+        // handed over.
+        if (!(page.selectedItem == null || page.listener == null)) {
             page.actionMenu.setVisibility(View.GONE);
             ArrayList arrayList = new ArrayList();
             arrayList.add(page.selectedItem);
-            page.shareFiles(arrayList);
+            page.listener.confirmDelete(arrayList);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.file.manager.activity.SendFileTypeActivity;
 
-class SendClickListener2 implements View.OnClickListener {
+class ExploreSendClickListener implements View.OnClickListener {
     final ExplorePage page;
 
-    SendClickListener2(ExplorePage explorePage) {
+    ExploreSendClickListener(ExplorePage explorePage) {
         page = explorePage;
     }
 
@@ -16,7 +16,7 @@ class SendClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the send screen with no check on stored data.
         Intent intent = new Intent(AppContextHolder.getContext(), SendFileTypeActivity.class);
-        // Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context.
+        // Needed when starting from a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContextHolder.getContext().startActivity(intent);
     }

@@ -2,10 +2,10 @@ package com.file.manager.listener;
 
 import android.view.View;
 
-class SelectClickListener2 implements View.OnClickListener {
+class BrowserDetailListener implements View.OnClickListener {
     final FileBrowserPage page;
 
-    SelectClickListener2(FileBrowserPage fileBrowserPage) {
+    BrowserDetailListener(FileBrowserPage fileBrowserPage) {
         page = fileBrowserPage;
     }
 

@@ -10,10 +10,10 @@ import com.file.manager.activity.SendFilesActivity;
  * Opens the send screen with the paths of the chosen videos and closes the picker; with none chosen it does
  * nothing.
  */
-public class SendClickListener implements View.OnClickListener {
+public class VideoSendConfirmListener implements View.OnClickListener {
     final VideoSendSelectActivity activity;
 
-    public SendClickListener(VideoSendSelectActivity activity) {
+    public VideoSendConfirmListener(VideoSendSelectActivity activity) {
         this.activity = activity;
     }
 

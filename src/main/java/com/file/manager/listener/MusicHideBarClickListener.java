@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.file.manager.activity.MusicActivity;
 
-public class MusicPlayClickListener implements View.OnClickListener {
+public class MusicHideBarClickListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicPlayClickListener(MusicActivity musicActivity) {
+    public MusicHideBarClickListener(MusicActivity musicActivity) {
         this.activity = musicActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // Only hides the bottom bar. Nothing is played here.
+        // Tapping the dimmed area around the bottom menu closes it.
         MusicActivity.callHideBottomBar(this.activity);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-class ShareClickListener2 implements View.OnClickListener {
+class ImagePageShareListener implements View.OnClickListener {
     final ImagePagerAdapter owner;
     final ImageItem item;
 
-    ShareClickListener2(ImagePagerAdapter adapter, ImageItem article) {
+    ImagePageShareListener(ImagePagerAdapter adapter, ImageItem article) {
         this.owner = adapter;
         this.item = article;
     }

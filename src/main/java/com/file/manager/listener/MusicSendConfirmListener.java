@@ -10,10 +10,10 @@ import com.file.manager.activity.SendFilesActivity;
  * Opens the send screen with the paths of the chosen tracks and closes the picker; with none chosen it does
  * nothing.
  */
-public class SendSelectConfirmListener2 implements View.OnClickListener {
+public class MusicSendConfirmListener implements View.OnClickListener {
     final MusicSendSelectActivity activity;
 
-    public SendSelectConfirmListener2(MusicSendSelectActivity activity) {
+    public MusicSendConfirmListener(MusicSendSelectActivity activity) {
         this.activity = activity;
     }
 

@@ -4,18 +4,19 @@ import android.view.View;
 
 import com.file.manager.activity.AppActivity;
 
-public class DeleteClickListener2
+public class AppSettingsClickListener
   implements View.OnClickListener
 {
   final AppActivity activity;
   
-  public DeleteClickListener2(AppActivity paramAppActivity)
+  public AppSettingsClickListener(AppActivity paramAppActivity)
   {
     this.activity = paramAppActivity;
   }
   
   /**
-   * Opens app settings only when titleText lists exactly one item; the panel is hidden either way.
+   * Opens the settings page of the selected app only when exactly one is selected; the panel is
+   * hidden either way.
    */
   public void onClick(View paramView)
   {

@@ -2,11 +2,11 @@ package com.file.manager.listener;
 
 import android.view.View;
 
-class ImageInfoClickListener2 implements View.OnClickListener {
+class ImagePageInfoListener implements View.OnClickListener {
     final ImagePagerAdapter owner;
     final ImageItem item;
 
-    ImageInfoClickListener2(ImagePagerAdapter adapter, ImageItem item) {
+    ImagePageInfoListener(ImagePagerAdapter adapter, ImageItem item) {
         this.owner = adapter;
         this.item = item;
     }

@@ -7,10 +7,10 @@ import com.file.manager.activity.VideoSendSelectActivity;
 /**
  * Closes the video picker without sending.
  */
-public class CloseClickListener2 implements View.OnClickListener {
+public class VideoSendCloseListener implements View.OnClickListener {
     final VideoSendSelectActivity activity;
 
-    public CloseClickListener2(VideoSendSelectActivity activity) {
+    public VideoSendCloseListener(VideoSendSelectActivity activity) {
         this.activity = activity;
     }
 

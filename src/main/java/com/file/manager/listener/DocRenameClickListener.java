@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.file.manager.activity.DocActivity;
 
-public class RenameClickListener
+public class DocRenameClickListener
   implements View.OnClickListener
 {
   final DocActivity activity;
   
-  public RenameClickListener(DocActivity paramDocActivity)
+  public DocRenameClickListener(DocActivity paramDocActivity)
   {
     this.activity = paramDocActivity;
   }

@@ -7,10 +7,10 @@ import com.file.manager.activity.MusicActivity;
 /**
  * Shows the details of the one selected track; the menu closes.
  */
-public class MusicPlayClickListener2 implements View.OnClickListener {
+public class MusicInfoClickListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicPlayClickListener2(MusicActivity musicActivity) {
+    public MusicInfoClickListener(MusicActivity musicActivity) {
         this.activity = musicActivity;
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable creator for CoordinatorLayout.SavedState. Each framework callback forwards to a
  * matching createState or createStateArray method.
  */
-public final class SavedStateCreator2 implements Parcelable.ClassLoaderCreator<CoordinatorLayout.SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<CoordinatorLayout.SavedState> {
     public CoordinatorLayout.SavedState createState(Parcel parcel) {
         // Without a class loader, null is passed on to the state constructor.
         return new CoordinatorLayout.SavedState(parcel, null);

@@ -2,11 +2,11 @@ package com.file.manager.listener;
 
 import android.graphics.Bitmap;
 
-class ThumbnailCacheTask2 implements Runnable {
+class SelectThumbnailCacheTask implements Runnable {
     final ImageSelectAdapter adapter;
     final ImageItem item;
 
-    ThumbnailCacheTask2(ImageSelectAdapter adapter, ImageItem article) {
+    SelectThumbnailCacheTask(ImageSelectAdapter adapter, ImageItem article) {
         this.adapter = adapter;
         this.item = article;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.file.manager.activity.JunkCleanResultActivity;
 
-public class FinishClickListener2 implements View.OnClickListener {
+public class JunkResultCloseListener implements View.OnClickListener {
     final JunkCleanResultActivity activity;
 
-    public FinishClickListener2(JunkCleanResultActivity junkCleanResultActivity) {
+    public JunkResultCloseListener(JunkCleanResultActivity junkCleanResultActivity) {
         this.activity = junkCleanResultActivity;
     }
 

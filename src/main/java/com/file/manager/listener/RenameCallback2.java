@@ -1,9 +1,0 @@
-package com.file.manager.listener;
-
-/**
- * Told after the rename dialog has renamed a file on disk: its old path and its new name.
- */
-public interface RenameCallback2 {
-
-    void onRenamed(String oldPath, String newName);
-}
