@@ -22,7 +22,7 @@ public class AppDocOpenClickListener
   public void onClick(View paramView)
   {
     if (AppActivity.getDocPage(this.activity).selectedItems.size() == 1) {
-      FileUtils2.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).selectedItems.get(0).getToken()));
+      FileUtils.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).selectedItems.get(0).getToken()));
     }
     // The back icon is hidden (GONE) whether or not a file was opened.
     AppActivity.getHidePanelButton(this.activity).setVisibility(View.GONE);

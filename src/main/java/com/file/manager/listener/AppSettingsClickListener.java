@@ -21,7 +21,7 @@ public class AppSettingsClickListener
   public void onClick(View paramView)
   {
     if (AppActivity.getAppPage(this.activity).selectedItems.size() == 1) {
-      FileUtils.openAppSettings(AppActivity.getAppPage(this.activity).selectedItems.get(0).path);
+      AppUtils.openAppSettings(AppActivity.getAppPage(this.activity).selectedItems.get(0).path);
     }
     AppActivity.getSelectBar(this.activity).setVisibility(View.GONE);
   }

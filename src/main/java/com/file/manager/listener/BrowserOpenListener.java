@@ -18,8 +18,8 @@ class BrowserOpenListener implements View.OnClickListener {
             // The item's name is used as its file path.
             File file = new File(page.selectedItem.getName());
             // Files that cannot be opened get the shared warning toast instead.
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContextHolder.getContext(), file);
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(AppContextHolder.getContext(), file);
             } else {
                 page.showWarning();
             }

@@ -18,8 +18,8 @@ public class BrowserOpenSelectedListener implements View.OnClickListener {
         if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 1) {
             // The selected item's name is used as the file path.
             File file = new File(MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getName());
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(this.activity, file);
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(this.activity, file);
             } else {
                 // A file that cannot be opened shows the adapter's failure message instead.
                 MainActivity.getFileBrowser(this.activity).showWarning();

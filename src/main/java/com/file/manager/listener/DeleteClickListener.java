@@ -5,7 +5,7 @@ import android.view.View;
 import com.file.manager.activity.AppActivity;
 
 /**
- * Two delete buttons. On the apps screen it deletes the single selected item of the first page,
+ * Two delete buttons. On the apps screen it uninstalls the single selected app of the first page,
  * then hides its menu. On an image page it asks first, and the confirm callback deletes the image
  * and updates the pager.
  */
@@ -38,7 +38,7 @@ public class DeleteClickListener implements View.OnClickListener {
             return;
         }
         if (AppActivity.getAppPage(activity).selectedItems.size() == 1) {
-            FileUtils.delete(AppActivity.getAppPage(activity).selectedItems.get(0).path);
+            AppUtils.uninstall(AppActivity.getAppPage(activity).selectedItems.get(0).path);
         }
         AppActivity.getSelectBar(activity).setVisibility(View.GONE);
     }

@@ -21,12 +21,12 @@ public class DownloadOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // With no selected item nothing opens. If FileUtils2.canOpen rejects the file, toast
+        // With no selected item nothing opens. If FileUtils.canOpen rejects the file, toast
         // R.string.cm is shown instead.
         if (DownloadActivity.getSelectedItem(activity) != null) {
             File file = new File(DownloadActivity.getSelectedItem(activity).getToken());
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContextHolder.getContext(), file);
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(AppContextHolder.getContext(), file);
 
             } else {
                 DownloadActivity.callShowToast(activity, activity.getString(R.string.cm));

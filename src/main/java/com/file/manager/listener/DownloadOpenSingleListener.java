@@ -25,9 +25,9 @@ public class DownloadOpenSingleListener implements View.OnClickListener {
 
         if (DownloadActivity.getSelectedItems(activity).size() == 1) {
             File file = new File(((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getToken());
-            // A file that FileUtils2.canOpen rejects shows toast R.string.cm instead.
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContextHolder.getContext(), file);
+            // A file that FileUtils.canOpen rejects shows toast R.string.cm instead.
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(AppContextHolder.getContext(), file);
 
             } else {
                 DownloadActivity.callShowToast(activity, activity.getString(R.string.cm));

@@ -31,10 +31,10 @@ class FileItemClickListener implements View.OnClickListener {
         } else if (file.isDirectory()) {
             page.currentPath = file.getPath();
             page.refreshList();
-        } else if (FileUtils2.getFileType(file) == FileUtils2.TYPE_AUDIO) {
+        } else if (FileUtils.getFileType(file) == FileUtils.TYPE_AUDIO) {
             page.listener.showDetailById(file.getPath());
-        } else if (FileUtils2.canOpen(file)) {
-            FileUtils2.openFile(AppContextHolder.getContext(), file);
+        } else if (FileUtils.canOpen(file)) {
+            FileUtils.openFile(AppContextHolder.getContext(), file);
         } else {
             page.showWarning();
         }

@@ -33,7 +33,7 @@ public class FileListHandler
     while (i < AppActivity.getAppPage(this.activity).selectedItems.size())
     {
       AppItem localItemInfo2 = AppActivity.getAppPage(this.activity).selectedItems.get(i);
-      if (!FileUtils.isPackageInstalled(localItemInfo2.path)) {
+      if (!AppUtils.isPackageInstalled(localItemInfo2.path)) {
         ScanResultCache.getInstance().installedApps.remove(localItemInfo2);
       }
       i += 1;

@@ -17,7 +17,7 @@ public class FileShareHelper {
         Context context = AppContextHolder.getContext();
         ArrayList<Uri> shared = new ArrayList<>();
         for (Uri uri : uris) {
-            shared.add(uri.getScheme() == null ? FileUtils2.contentUri(context, new File(uri.getPath())) : uri);
+            shared.add(uri.getScheme() == null ? FileUtils.contentUri(context, new File(uri.getPath())) : uri);
         }
         Intent intent;
         if (shared.size() == 1) {

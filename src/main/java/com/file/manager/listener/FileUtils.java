@@ -1,40 +1,54 @@
 package com.file.manager.listener;
 
+import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.Settings;
+import android.support.v4.content.FileProvider;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
 
 /**
- * Work on installed apps, by package name.
+ * Opens a file in the app that views its type.
  */
 public class FileUtils {
+    public static final int TYPE_OTHER = 0;
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+    public static final int TYPE_AUDIO = 3;
 
-    /**
-     * Opens the system uninstaller for the app.
-     */
-    public static void delete(String packageName) {
-        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse(AppConstants.PACKAGE_URI_PREFIX + packageName));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContextHolder.getContext().startActivity(intent);
-    }
-
-    /**
-     * Opens the app's page in the system settings.
-     */
-    public static void openAppSettings(String packageName) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.parse(AppConstants.PACKAGE_URI_PREFIX + packageName));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContextHolder.getContext().startActivity(intent);
-    }
-
-    public static boolean isPackageInstalled(String packageName) {
-        try {
-            AppContextHolder.getContext().getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
+    public static int getFileType(File file) {
+        String ext = ScanResultCache.extension(file.getName());
+        if (ScanResultCache.IMAGE.contains(ext)) {
+            return TYPE_IMAGE;
         }
+        if (ScanResultCache.VIDEO.contains(ext)) {
+            return TYPE_VIDEO;
+        }
+        return ScanResultCache.AUDIO.contains(ext) ? TYPE_AUDIO : TYPE_OTHER;
+    }
+
+    /**
+     * True when the file exists and some app views its type.
+     */
+    public static boolean canOpen(File file) {
+        return file.isFile() && !AppContextHolder.getContext().getPackageManager()
+                .queryIntentActivities(viewIntent(AppContextHolder.getContext(), file), 0).isEmpty();
+    }
+
+    public static void openFile(Context context, File file) {
+        context.startActivity(viewIntent(context, file).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private static Intent viewIntent(Context context, File file) {
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ScanResultCache.extension(file.getName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(contentUri(context, file), mime == null ? "*/*" : mime);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    static Uri contentUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }

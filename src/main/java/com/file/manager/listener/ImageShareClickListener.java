@@ -23,8 +23,8 @@ public class ImageShareClickListener implements View.OnClickListener {
         if (ImageActivity.getSelectedImages(this.activity).size() == 1) {
             // The item's title is used as the file path.
             File file = new File(ImageActivity.getSelectedImages(this.activity).get(0).getTitle());
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContextHolder.getContext(), file);
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(AppContextHolder.getContext(), file);
             } else {
                 ImageActivity.callShowToast(this.activity, this.activity.getString(R.string.cm));
             }

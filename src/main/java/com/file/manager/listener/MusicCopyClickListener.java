@@ -22,8 +22,8 @@ public class MusicCopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (MusicActivity.getSelectedItem(this.activity) != null) {
             File file = new File(MusicActivity.getSelectedItem(this.activity).getTitle());
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContextHolder.getContext(), file);
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(AppContextHolder.getContext(), file);
             } else {
                 MusicActivity.callShowToast(this.activity, this.activity.getString(R.string.cm));
             }

@@ -26,8 +26,8 @@ public class OpenDocClickListener
     if (DocActivity.getCurrentPopup(this.activity) != null)
     {
       File localFile = new File(DocActivity.getCurrentPopup(this.activity).getToken());
-      if (FileUtils2.canOpen(localFile)) {
-        FileUtils2.openFile(AppContextHolder.getContext(), localFile);
+      if (FileUtils.canOpen(localFile)) {
+        FileUtils.openFile(AppContextHolder.getContext(), localFile);
       } else {
         DocActivity.showToast(this.activity, this.activity.getString(R.string.cm));
       }

@@ -26,8 +26,8 @@ public class OpenSingleFileClickListener
     if (DocActivity.getSelectedDocs(this.activity).size() == 1)
     {
       File localFile = new File(((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getToken());
-      if (FileUtils2.canOpen(localFile)) {
-        FileUtils2.openFile(AppContextHolder.getContext(), localFile);
+      if (FileUtils.canOpen(localFile)) {
+        FileUtils.openFile(AppContextHolder.getContext(), localFile);
       } else {
         DocActivity.showToast(this.activity, this.activity.getString(R.string.cm));
       }

@@ -20,7 +20,7 @@ public class OpenSingleFileListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppActivity.getDocPage(activity).selectedItems.size() == 1) {
-            FileUtils2.openFile(AppContextHolder.getContext(),
+            FileUtils.openFile(AppContextHolder.getContext(),
                     new File(AppActivity.getDocPage(activity).selectedItems.get(0).getToken()));
         }
     }

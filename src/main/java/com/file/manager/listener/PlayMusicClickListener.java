@@ -19,8 +19,8 @@ public class PlayMusicClickListener implements View.OnClickListener {
         if (MusicActivity.getSelectedItems(this.activity).size() == 1) {
             // The selected item's title is used as the file path.
             File file = new File(((ImageItem) MusicActivity.getSelectedItems(this.activity).get(0)).getTitle());
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContextHolder.getContext(), file);
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(AppContextHolder.getContext(), file);
             } else {
                 // A file that cannot be opened shows the R.string.cm message.
                 MusicActivity.callShowToast(this.activity, this.activity.getString(R.string.cm));

@@ -11,7 +11,7 @@ import com.file.manager.activity.VideoDetailActivity;
 import java.io.File;
 
 /**
- * Opens a search hit by kind: folders in the main screen, other files by the type from FileUtils2.
+ * Opens a search hit by kind: folders in the main screen, other files by the type from FileUtils.
  */
 class SearchResultItemClickListener implements View.OnClickListener {
     final SearchResultAdapter adapter;
@@ -33,11 +33,11 @@ class SearchResultItemClickListener implements View.OnClickListener {
             adapter.activity.startActivity(intent);
             adapter.activity.finish();
         } else {
-            int type = FileUtils2.getFileType(file);
+            int type = FileUtils.getFileType(file);
             // Type 0 opens with another app when possible, otherwise the toast is shown.
             if (type == 0) {
-                if (FileUtils2.canOpen(file)) {
-                    FileUtils2.openFile(AppContextHolder.getContext(), file);
+                if (FileUtils.canOpen(file)) {
+                    FileUtils.openFile(AppContextHolder.getContext(), file);
                 } else {
                     SearchResultActivity.callShowTip(adapter.activity);
                 }

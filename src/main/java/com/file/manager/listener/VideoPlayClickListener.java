@@ -21,8 +21,8 @@ public class VideoPlayClickListener implements View.OnClickListener {
         if (VideoActivity.getSelectedVideosFor(activity).size() == 1) {
             // The path is taken from the item's title.
             File file = new File(VideoActivity.getSelectedVideosFor(activity).get(0).getTitle());
-            if (FileUtils2.canOpen(file)) {
-                FileUtils2.openFile(AppContextHolder.getContext(), file);
+            if (FileUtils.canOpen(file)) {
+                FileUtils.openFile(AppContextHolder.getContext(), file);
             } else {
                 VideoActivity.showToastMessageFor(activity, activity.getString(R.string.cm));
             }
