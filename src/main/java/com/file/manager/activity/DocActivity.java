@@ -37,7 +37,7 @@ import com.file.manager.listener.ShareSelectedClickListener;
 import com.file.manager.listener.ShowDetailsClickListener;
 import com.file.manager.listener.ShowSelectedInfoClickListener;
 import com.file.manager.listener.ShowSingleDetailsClickListener;
-import com.file.manager.listener.TextPayload;
+import com.file.manager.listener.FileEntry;
 import com.file.manager.listener.ThemedBaseActivity;
 
 import java.util.ArrayList;
@@ -82,12 +82,12 @@ public class DocActivity extends ThemedBaseActivity {
      * back-key handler.
      */
     private boolean inSelectMode;
-    private List<TextPayload> selectedDocs = new ArrayList<>();
+    private List<FileEntry> selectedDocs = new ArrayList<>();
 
     /**
      * The row whose popup is open. It is null after hidePopup closes the popup.
      */
-    private TextPayload currentPopup;
+    private FileEntry currentPopup;
     /**
      * Created during activity construction, so it posts to the main thread.
      */
@@ -128,7 +128,7 @@ public class DocActivity extends ThemedBaseActivity {
         return docActivity.popupMenu;
     }
 
-    public static TextPayload getCurrentPopup(DocActivity docActivity) {
+    public static FileEntry getCurrentPopup(DocActivity docActivity) {
         return docActivity.currentPopup;
     }
 
@@ -154,9 +154,9 @@ public class DocActivity extends ThemedBaseActivity {
         currentPopup = null;
     }
 
-    public static TextPayload setCurrentPopup(DocActivity docActivity, TextPayload textPayload) {
-        docActivity.currentPopup = textPayload;
-        return textPayload;
+    public static FileEntry setCurrentPopup(DocActivity docActivity, FileEntry fileEntry) {
+        docActivity.currentPopup = fileEntry;
+        return fileEntry;
     }
 
     public static List getSelectedDocs(DocActivity docActivity) {
@@ -215,12 +215,12 @@ public class DocActivity extends ThemedBaseActivity {
 
     /**
      * A null or empty list shows nothing. Otherwise the dialog gets the item count and the first
-     * item's nonce value.
+     * item's name.
      */
-    private void showSortDialog(List<TextPayload> list) {
+    private void showSortDialog(List<FileEntry> list) {
         if (list != null && list.size() != 0) {
             DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
-            deleteDialog.configure(new DeleteTaskCallback(this, list), list.size(), list.get(0).getNonce());
+            deleteDialog.configure(new DeleteTaskCallback(this, list), list.size(), list.get(0).getName());
             deleteDialog.show(getFragmentManager(), "");
         }
     }

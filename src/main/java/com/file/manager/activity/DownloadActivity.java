@@ -37,7 +37,7 @@ import com.file.manager.listener.DownloadShareMultiListener;
 import com.file.manager.listener.InputDialogFragment;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.ScreenUtils;
-import com.file.manager.listener.TextPayload;
+import com.file.manager.listener.FileEntry;
 import com.file.manager.listener.ThemedBaseActivity;
 
 import java.util.ArrayList;
@@ -52,10 +52,10 @@ public class DownloadActivity extends ThemedBaseActivity {
      * selectedItems is the multi-selection used in edit mode. selectedItem is the single item the
      * popup menu acts on, and hidePanels clears it.
      */
-    private List<TextPayload> selectedItems = new ArrayList<>();
+    private List<FileEntry> selectedItems = new ArrayList<>();
     private DownloadAdapter adapter;
     private Handler handler = new Handler();
-    private TextPayload selectedItem;
+    private FileEntry selectedItem;
 
     private ImageView backButton;
     private ImageView searchButton;
@@ -244,12 +244,12 @@ public class DownloadActivity extends ThemedBaseActivity {
 
     /**
      * Does nothing for a null or empty list. The dialog receives the item count and the first
-     * item's getNonce value, and DownloadDeleteCallback gets the same list.
+     * item's getName value, and DownloadDeleteCallback gets the same list.
      */
-    private void showSelectionDialog(final List<TextPayload> apkItems) {
+    private void showSelectionDialog(final List<FileEntry> apkItems) {
         if (apkItems != null && apkItems.size() != 0) {
             DeleteConfirmDialog dialog = new DeleteConfirmDialog();
-            dialog.configure(new DownloadDeleteCallback(this, apkItems), apkItems.size(), apkItems.get(0).getNonce());
+            dialog.configure(new DownloadDeleteCallback(this, apkItems), apkItems.size(), apkItems.get(0).getName());
             dialog.show(getFragmentManager(), "");
         }
     }
@@ -272,7 +272,7 @@ public class DownloadActivity extends ThemedBaseActivity {
         return activity.popupMask;
     }
 
-    public static TextPayload getSelectedItem(DownloadActivity activity) {
+    public static FileEntry getSelectedItem(DownloadActivity activity) {
         return activity.selectedItem;
     }
 
@@ -291,7 +291,7 @@ public class DownloadActivity extends ThemedBaseActivity {
     /**
      * Returns its argument so a caller can assign and use the item in one expression.
      */
-    public static TextPayload setSelectedItem(DownloadActivity activity, TextPayload item) {
+    public static FileEntry setSelectedItem(DownloadActivity activity, FileEntry item) {
         activity.selectedItem = item;
         return item;
     }
@@ -299,7 +299,7 @@ public class DownloadActivity extends ThemedBaseActivity {
     /**
      * Returns the live list, not a copy, so callers change the activity's selection directly.
      */
-    public static List<TextPayload> getSelectedItems(DownloadActivity activity) {
+    public static List<FileEntry> getSelectedItems(DownloadActivity activity) {
         return activity.selectedItems;
     }
 
@@ -315,7 +315,7 @@ public class DownloadActivity extends ThemedBaseActivity {
         activity.showInputDialog(defaultValue, title);
     }
 
-    public static void callShowSelectionDialog(DownloadActivity activity, List<TextPayload> apkItems) {
+    public static void callShowSelectionDialog(DownloadActivity activity, List<FileEntry> apkItems) {
         activity.showSelectionDialog(apkItems);
     }
 

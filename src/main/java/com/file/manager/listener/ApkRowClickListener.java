@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ApkRowClickListener implements View.OnClickListener {
     final PlaylistPanel panel;
-    final TextPayload item;
+    final FileEntry item;
 
-    ApkRowClickListener(PlaylistPanel panel, TextPayload item) {
+    ApkRowClickListener(PlaylistPanel panel, FileEntry item) {
         this.panel = panel;
         this.item = item;
     }

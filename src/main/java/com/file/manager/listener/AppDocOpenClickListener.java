@@ -17,12 +17,12 @@ public class AppDocOpenClickListener
   }
   
   /**
-   * Opens a file only when exactly one item is selected, treating its token as a file path.
+   * Opens the selected file only when exactly one item is selected.
    */
   public void onClick(View paramView)
   {
     if (AppActivity.getDocPage(this.activity).selectedItems.size() == 1) {
-      FileUtils.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).selectedItems.get(0).getToken()));
+      FileUtils.openFile(AppContextHolder.getContext(), new File(AppActivity.getDocPage(this.activity).selectedItems.get(0).getPath()));
     }
     // The back icon is hidden (GONE) whether or not a file was opened.
     AppActivity.getHidePanelButton(this.activity).setVisibility(View.GONE);

@@ -30,11 +30,11 @@ public class DeleteTaskCallback
     int j = 0;
     while (j < this.files.size())
     {
-      TextPayload localTextPayload = (TextPayload)this.files.get(j);
-      if (FileOps.delete(localTextPayload.getToken()))
+      FileEntry localFileEntry = (FileEntry)this.files.get(j);
+      if (FileOps.delete(localFileEntry.getPath()))
       {
         i += 1;
-        ScanResultCache.getInstance().archiveItems.remove(localTextPayload);
+        ScanResultCache.getInstance().archiveItems.remove(localFileEntry);
       }
       j += 1;
     }

@@ -18,13 +18,13 @@ public class DocFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     final DocActivity activity;
 
-    private List<TextPayload> items;
+    private List<FileEntry> items;
 
 
     /**
      * Keeps the given list itself rather than a copy, then redraws every row.
      */
-    public void setItems(List<TextPayload> files) {
+    public void setItems(List<FileEntry> files) {
         items = files;
         notifyDataSetChanged();
     }
@@ -53,13 +53,13 @@ public class DocFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocViewHolder _holder = (DocViewHolder) holder;
-        TextPayload file = items.get(position);
+        FileEntry file = items.get(position);
 
 
         _holder.iconView.setImageResource(R.drawable.jz);
 
-        _holder.titleView.setText(file.getNonce());
-        _holder.summaryView.setText(file.getSession());
+        _holder.titleView.setText(file.getName());
+        _holder.summaryView.setText(file.getFolder());
 
         // In edit mode the check icon shows whether this exact file is in the activity's
         // selection; contains relies on the file's equality.

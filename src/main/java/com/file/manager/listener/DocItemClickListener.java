@@ -10,10 +10,10 @@ import com.file.manager.activity.DocActivity;
  */
 class DocItemClickListener implements View.OnClickListener {
     final DocFileAdapter adapter;
-    final TextPayload item;
+    final FileEntry item;
     final DocViewHolder holder;
 
-    DocItemClickListener(DocFileAdapter adap, TextPayload _item, DocViewHolder _holder) {
+    DocItemClickListener(DocFileAdapter adap, FileEntry _item, DocViewHolder _holder) {
         adapter = adap;
         item = _item;
         holder = _holder;

@@ -10,9 +10,9 @@ import com.file.manager.classification.explore.R;
  */
 class DocItemLongClickListener implements View.OnLongClickListener {
     final DocFileAdapter adapter;
-    final TextPayload item;
+    final FileEntry item;
 
-    DocItemLongClickListener(DocFileAdapter adap, TextPayload _item) {
+    DocItemLongClickListener(DocFileAdapter adap, FileEntry _item) {
         adapter = adap;
         item = _item;
     }

@@ -11,9 +11,9 @@ import com.file.manager.classification.explore.R;
  */
 class DocItemSelectListener implements View.OnClickListener {
     final DocFileAdapter adapter;
-    final TextPayload item;
+    final FileEntry item;
 
-    DocItemSelectListener(DocFileAdapter adap, TextPayload _item) {
+    DocItemSelectListener(DocFileAdapter adap, FileEntry _item) {
         adapter = adap;
         item = _item;
     }

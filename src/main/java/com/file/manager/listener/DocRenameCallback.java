@@ -16,19 +16,19 @@ public class DocRenameCallback
   }
   
   /**
-   * Sets the nonce to the second argument on every cached item whose token equals the first, and
-   * the token to the file's new path; the toast and refresh still run with no match.
+   * Sets the name to the second argument and the path to the file's new path on every cached item
+   * whose path equals the first; the toast and refresh still run with no match.
    */
   @Override
   public void onRenamed(String paramString1, String paramString2)
   {
-    List<TextPayload> localList = ScanResultCache.getInstance().archiveItems;
+    List<FileEntry> localList = ScanResultCache.getInstance().archiveItems;
     int i = 0;
     while (i < localList.size())
     {
-      if (localList.get(i).getToken().equals(paramString1)) {
-        ScanResultCache.getInstance().archiveItems.get(i).setNonce(paramString2);
-        ScanResultCache.getInstance().archiveItems.get(i).setToken(FileOps.siblingPath(paramString1, paramString2));
+      if (localList.get(i).getPath().equals(paramString1)) {
+        ScanResultCache.getInstance().archiveItems.get(i).setName(paramString2);
+        ScanResultCache.getInstance().archiveItems.get(i).setPath(FileOps.siblingPath(paramString1, paramString2));
       }
       i += 1;
     }

@@ -15,12 +15,12 @@ public class DocRenameClickListener
   }
   
   /**
-   * Passes the token and the current nonce to the rename dialog, then closes the popup.
+   * Passes the path and the current name to the rename dialog, then closes the popup.
    */
   public void onClick(View paramView)
   {
     if (DocActivity.getCurrentPopup(this.activity) != null) {
-      DocActivity.showRenameDialog(this.activity, DocActivity.getCurrentPopup(this.activity).getToken(), DocActivity.getCurrentPopup(this.activity).getNonce());
+      DocActivity.showRenameDialog(this.activity, DocActivity.getCurrentPopup(this.activity).getPath(), DocActivity.getCurrentPopup(this.activity).getName());
     }
     DocActivity.hidePopup(this.activity);
   }

@@ -6,14 +6,14 @@ import com.file.manager.activity.DocSendSelectActivity;
 import com.file.manager.classification.explore.R;
 
 /**
- * Toggles one row's token in the send selection.
+ * Toggles one row's path in the send selection.
  */
 class DocSendItemClickListener implements View.OnClickListener {
     final DocSendSelectAdapter adapter;
-    final TextPayload item;
+    final FileEntry item;
     final DocSendViewHolder holder;
 
-    DocSendItemClickListener(DocSendSelectAdapter adap, TextPayload _item, DocSendViewHolder _holder) {
+    DocSendItemClickListener(DocSendSelectAdapter adap, FileEntry _item, DocSendViewHolder _holder) {
         adapter = adap;
         item = _item;
         holder = _holder;
@@ -24,12 +24,12 @@ class DocSendItemClickListener implements View.OnClickListener {
 
         // The icon is switched at once. The full refresh that follows rebinds every row, which
         // also rewrites the selected count in the title.
-        if (DocSendSelectActivity.getSelectedPaths(adapter.activity).contains(item.getToken())) {
+        if (DocSendSelectActivity.getSelectedPaths(adapter.activity).contains(item.getPath())) {
             holder.checkIcon.setImageResource(R.drawable.ix);
-            DocSendSelectActivity.getSelectedPaths(adapter.activity).remove(item.getToken());
+            DocSendSelectActivity.getSelectedPaths(adapter.activity).remove(item.getPath());
         } else {
             holder.checkIcon.setImageResource(R.drawable.iy);
-            DocSendSelectActivity.getSelectedPaths(adapter.activity).add(item.getToken());
+            DocSendSelectActivity.getSelectedPaths(adapter.activity).add(item.getPath());
         }
 
         adapter.notifyDataSetChanged();

@@ -12,19 +12,19 @@ import java.util.List;
 
 /**
  * Lists documents in the send picker. Every row is selectable, and the selection is kept as
- * tokens, not as items.
+ * paths, not as items.
  */
 public class DocSendSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final DocSendSelectActivity activity;
 
-    private List<TextPayload> items;
+    private List<FileEntry> items;
 
 
     /**
      * Keeps the given list itself, then redraws all rows.
      */
-    public void setItems(List<TextPayload> files) {
+    public void setItems(List<FileEntry> files) {
         items = files;
         notifyDataSetChanged();
     }
@@ -50,10 +50,10 @@ public class DocSendSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocSendViewHolder _holder = (DocSendViewHolder) holder;
-        TextPayload file = items.get(position);
+        FileEntry file = items.get(position);
 
-        _holder.titleView.setText(file.getNonce());
-        _holder.summaryView.setText(file.getSession());
+        _holder.titleView.setText(file.getName());
+        _holder.summaryView.setText(file.getFolder());
 
         // The title count is rewritten on every bind. Any full refresh therefore updates it after
         // the selection changes.
@@ -62,9 +62,9 @@ public class DocSendSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The row icon is always hidden and the check icon always shown.
         _holder.iconView.setVisibility(View.GONE);
         _holder.checkIcon.setVisibility(View.VISIBLE);
-        // The check state is matched by getToken. A reloaded list whose tokens are equal keeps its
+        // The check state is matched by getPath. A reloaded list whose paths are equal keeps its
         // marks.
-        if (DocSendSelectActivity.getSelectedPaths(activity).contains(file.getToken())) {
+        if (DocSendSelectActivity.getSelectedPaths(activity).contains(file.getPath())) {
             _holder.checkIcon.setImageResource(R.drawable.iy);
         } else {
             _holder.checkIcon.setImageResource(R.drawable.ix);

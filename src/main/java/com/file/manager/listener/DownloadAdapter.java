@@ -15,7 +15,7 @@ import java.util.List;
  * are read again on every bind.
  */
 public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<TextPayload> items;
+    private List<FileEntry> items;
     final DownloadActivity activity;
 
     private DownloadAdapter(DownloadActivity downloadActivity) {
@@ -29,7 +29,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this(downloadActivity);
     }
 
-    public void setItems(List<TextPayload> list) {
+    public void setItems(List<FileEntry> list) {
         this.items = list;
         notifyDataSetChanged();
     }
@@ -47,10 +47,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         DownloadViewHolder item = (DownloadViewHolder) viewHolderBase;
-        TextPayload log = this.items.get(i);
+        FileEntry log = this.items.get(i);
         item.thumbnail.setImageResource(R.drawable.jz);
-        item.title.setText(log.getNonce());
-        item.subtitle.setText(log.getSession());
+        item.title.setText(log.getName());
+        item.subtitle.setText(log.getFolder());
         // Each bind sets both icons' visibility and the header, because a recycled holder keeps
         // whatever its previous row left behind.
         if (DownloadActivity.isEditMode(this.activity)) {

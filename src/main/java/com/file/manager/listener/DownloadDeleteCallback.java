@@ -25,8 +25,8 @@ public class DownloadDeleteCallback implements ConfirmCallback {
         int success = 0;
 
         for (int i = 0; i < items.size(); i++) {
-            TextPayload file = (TextPayload) items.get(i);
-            if (FileOps.delete(file.getToken())) {
+            FileEntry file = (FileEntry) items.get(i);
+            if (FileOps.delete(file.getPath())) {
                 success++;
 
                 ScanResultCache.getInstance().apkItems.remove(file);

@@ -9,10 +9,10 @@ import com.file.manager.activity.DownloadActivity;
  */
 class DownloadItemClickListener implements View.OnClickListener {
     final DownloadAdapter adapter;
-    final TextPayload item;
+    final FileEntry item;
     final DownloadViewHolder holder;
 
-    DownloadItemClickListener(DownloadAdapter downloadAdapter, TextPayload log, DownloadViewHolder downloadViewHolder) {
+    DownloadItemClickListener(DownloadAdapter downloadAdapter, FileEntry log, DownloadViewHolder downloadViewHolder) {
         this.adapter = downloadAdapter;
         this.item = log;
         this.holder = downloadViewHolder;

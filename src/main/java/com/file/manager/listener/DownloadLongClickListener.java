@@ -9,9 +9,9 @@ import com.file.manager.activity.DownloadActivity;
  */
 class DownloadLongClickListener implements View.OnLongClickListener {
     final DownloadAdapter adapter;
-    final TextPayload item;
+    final FileEntry item;
 
-    DownloadLongClickListener(DownloadAdapter downloadAdapter, TextPayload log) {
+    DownloadLongClickListener(DownloadAdapter downloadAdapter, FileEntry log) {
         this.adapter = downloadAdapter;
         this.item = log;
     }

@@ -8,7 +8,7 @@ import com.file.manager.classification.explore.R;
 import java.io.File;
 
 /**
- * Opens the popup's selected item. Its token is used as the file path.
+ * Opens the file of the popup's selected item.
  */
 public class DownloadOpenListener implements View.OnClickListener {
     final DownloadActivity activity;
@@ -24,7 +24,7 @@ public class DownloadOpenListener implements View.OnClickListener {
         // With no selected item nothing opens. If FileUtils.canOpen rejects the file, toast
         // R.string.cm is shown instead.
         if (DownloadActivity.getSelectedItem(activity) != null) {
-            File file = new File(DownloadActivity.getSelectedItem(activity).getToken());
+            File file = new File(DownloadActivity.getSelectedItem(activity).getPath());
             if (FileUtils.canOpen(file)) {
                 FileUtils.openFile(AppContextHolder.getContext(), file);
 

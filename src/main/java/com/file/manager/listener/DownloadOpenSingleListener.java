@@ -8,8 +8,7 @@ import com.file.manager.classification.explore.R;
 import java.io.File;
 
 /**
- * Opens the selected file, but only when exactly one item is selected. Its token is used as the
- * file path.
+ * Opens the selected file, but only when exactly one item is selected.
  */
 public class DownloadOpenSingleListener implements View.OnClickListener {
     final DownloadActivity activity;
@@ -24,7 +23,7 @@ public class DownloadOpenSingleListener implements View.OnClickListener {
 
 
         if (DownloadActivity.getSelectedItems(activity).size() == 1) {
-            File file = new File(((TextPayload) DownloadActivity.getSelectedItems(activity).get(0)).getToken());
+            File file = new File(((FileEntry) DownloadActivity.getSelectedItems(activity).get(0)).getPath());
             // A file that FileUtils.canOpen rejects shows toast R.string.cm instead.
             if (FileUtils.canOpen(file)) {
                 FileUtils.openFile(AppContextHolder.getContext(), file);

@@ -17,16 +17,16 @@ public class DownloadRenameCallback implements RenameCallback {
     }
 
     /**
-     * Every item whose token equals target gets the new nonce, and the file's new path as token.
+     * Every item whose path equals target gets the new name and the file's new path.
      * The toast is shown even when no item matched.
      */
     @Override
     public void onRenamed(String target, String newName) {
-        List<TextPayload> items = ScanResultCache.getInstance().apkItems;
+        List<FileEntry> items = ScanResultCache.getInstance().apkItems;
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getToken().equals(target)) {
-                ScanResultCache.getInstance().apkItems.get(i).setNonce(newName);
-                ScanResultCache.getInstance().apkItems.get(i).setToken(FileOps.siblingPath(target, newName));
+            if (items.get(i).getPath().equals(target)) {
+                ScanResultCache.getInstance().apkItems.get(i).setName(newName);
+                ScanResultCache.getInstance().apkItems.get(i).setPath(FileOps.siblingPath(target, newName));
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.file.manager.activity.DownloadActivity;
 
 /**
- * Opens the input dialog for the popup's selected item, passing its token and its current nonce.
+ * Opens the input dialog for the popup's selected item, passing its path and its current name.
  */
 public class DownloadRenameListener implements View.OnClickListener {
     final DownloadActivity activity;
@@ -21,8 +21,8 @@ public class DownloadRenameListener implements View.OnClickListener {
         // With no selected item no dialog opens. Popups are dismissed in every case.
         if (DownloadActivity.getSelectedItem(activity) != null) {
             DownloadActivity.callShowInputDialog(activity,
-                    DownloadActivity.getSelectedItem(activity).getToken(),
-                    DownloadActivity.getSelectedItem(activity).getNonce());
+                    DownloadActivity.getSelectedItem(activity).getPath(),
+                    DownloadActivity.getSelectedItem(activity).getName());
         }
 
         DownloadActivity.callHidePanels(activity);

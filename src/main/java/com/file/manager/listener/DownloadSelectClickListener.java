@@ -9,9 +9,9 @@ import com.file.manager.activity.DownloadActivity;
  */
 class DownloadSelectClickListener implements View.OnClickListener {
     final DownloadAdapter adapter;
-    final TextPayload item;
+    final FileEntry item;
 
-    DownloadSelectClickListener(DownloadAdapter downloadAdapter, TextPayload log) {
+    DownloadSelectClickListener(DownloadAdapter downloadAdapter, FileEntry log) {
         this.adapter = downloadAdapter;
         this.item = log;
     }

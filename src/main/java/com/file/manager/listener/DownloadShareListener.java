@@ -21,11 +21,11 @@ public class DownloadShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The token is parsed as a Uri and wrapped in a one-element list, because
+        // The path is parsed as a Uri and wrapped in a one-element list, because
         // FileShareHelper.share takes a list.
         if (DownloadActivity.getSelectedItem(activity) != null) {
             ArrayList<Uri> shareFiles = new ArrayList<>();
-            Uri uri = Uri.parse(DownloadActivity.getSelectedItem(activity).getToken());
+            Uri uri = Uri.parse(DownloadActivity.getSelectedItem(activity).getPath());
             shareFiles.add(uri);
             FileShareHelper.share(shareFiles);
         }

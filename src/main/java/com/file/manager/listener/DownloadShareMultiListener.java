@@ -21,12 +21,12 @@ public class DownloadShareMultiListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Each token becomes one Uri, in selection order. An empty selection shares nothing, and
+        // Each path becomes one Uri, in selection order. An empty selection shares nothing, and
         // popups are still dismissed.
         if (DownloadActivity.getSelectedItems(activity).size() > 0) {
             ArrayList<Uri> shareFiles = new ArrayList<>();
             for (int i = 0; i < DownloadActivity.getSelectedItems(activity).size(); i++) {
-                Uri uri = Uri.parse(((TextPayload) DownloadActivity.getSelectedItems(activity).get(i)).getToken());
+                Uri uri = Uri.parse(((FileEntry) DownloadActivity.getSelectedItems(activity).get(i)).getPath());
                 shareFiles.add(uri);
             }
 

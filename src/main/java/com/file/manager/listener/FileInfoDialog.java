@@ -23,9 +23,9 @@ public class FileInfoDialog extends DialogFragment {
         path = item.getName();
     }
 
-    public void bindItem(TextPayload item) {
-        name = item.getNonce();
-        path = item.getToken();
+    public void bindItem(FileEntry item) {
+        name = item.getName();
+        path = item.getPath();
     }
 
     public void bindItem(ImageItem item) {

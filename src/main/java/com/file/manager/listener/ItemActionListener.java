@@ -9,9 +9,9 @@ public interface ItemActionListener {
      */
     void onCountChanged(int count);
 
-    void onItemClick(TextPayload textPayload);
+    void onItemClick(FileEntry fileEntry);
 
-    void onItemSelected(TextPayload textPayload);
+    void onItemSelected(FileEntry fileEntry);
 
     /**
      * enabled reports whether the mode is now on.

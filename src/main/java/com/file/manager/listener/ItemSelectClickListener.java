@@ -6,37 +6,37 @@ import com.file.manager.activity.AppSendSelectActivity;
 import com.file.manager.classification.explore.R;
 
 /**
- * Toggles one payload's token in selectedPaths.
+ * Toggles one entry's path in selectedPaths.
  */
 class ItemSelectClickListener
   implements View.OnClickListener
 {
   final SelectableFileAdapter adapter;
-  final TextPayload item;
+  final FileEntry item;
   final ItemViewHolder holder;
   
-  ItemSelectClickListener(SelectableFileAdapter paramSelectableFileAdapter, TextPayload paramTextPayload, ItemViewHolder paramItemViewHolder)
+  ItemSelectClickListener(SelectableFileAdapter paramSelectableFileAdapter, FileEntry paramFileEntry, ItemViewHolder paramItemViewHolder)
   {
     this.adapter = paramSelectableFileAdapter;
-    this.item = paramTextPayload;
+    this.item = paramFileEntry;
     this.holder = paramItemViewHolder;
   }
   
   /**
    * Swaps the icon at once, then refreshes all rows so the count text follows. Rows sharing the
-   * same token toggle together.
+   * same path toggle together.
    */
   public void onClick(View paramView)
   {
-    if (AppSendSelectActivity.getSelectedPaths(this.adapter.activity).contains(this.item.getToken()))
+    if (AppSendSelectActivity.getSelectedPaths(this.adapter.activity).contains(this.item.getPath()))
     {
       this.holder.iconView.setImageResource(R.drawable.ix);
-      AppSendSelectActivity.getSelectedPaths(this.adapter.activity).remove(this.item.getToken());
+      AppSendSelectActivity.getSelectedPaths(this.adapter.activity).remove(this.item.getPath());
     }
     else
     {
       this.holder.iconView.setImageResource(R.drawable.iy);
-      AppSendSelectActivity.getSelectedPaths(this.adapter.activity).add(this.item.getToken());
+      AppSendSelectActivity.getSelectedPaths(this.adapter.activity).add(this.item.getPath());
     }
     this.adapter.notifyDataSetChanged();
   }

@@ -18,14 +18,14 @@ public class OpenDocClickListener
   }
   
   /**
-   * Treats the token as a file path. Unopenable files show the R.string.cm toast, and the popup
+   * Opens the popup's file. Unopenable files show the R.string.cm toast, and the popup
    * always closes.
    */
   public void onClick(View paramView)
   {
     if (DocActivity.getCurrentPopup(this.activity) != null)
     {
-      File localFile = new File(DocActivity.getCurrentPopup(this.activity).getToken());
+      File localFile = new File(DocActivity.getCurrentPopup(this.activity).getPath());
       if (FileUtils.canOpen(localFile)) {
         FileUtils.openFile(AppContextHolder.getContext(), localFile);
       } else {

@@ -18,14 +18,14 @@ public class OpenSingleFileClickListener
   }
   
   /**
-   * Opens only when exactly one doc is selected, using its token as a path. Unopenable files get
+   * Opens only when exactly one doc is selected, by its path. Unopenable files get
    * the R.string.cm toast.
    */
   public void onClick(View paramView)
   {
     if (DocActivity.getSelectedDocs(this.activity).size() == 1)
     {
-      File localFile = new File(((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getToken());
+      File localFile = new File(((FileEntry)DocActivity.getSelectedDocs(this.activity).get(0)).getPath());
       if (FileUtils.canOpen(localFile)) {
         FileUtils.openFile(AppContextHolder.getContext(), localFile);
       } else {

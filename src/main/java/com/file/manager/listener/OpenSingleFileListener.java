@@ -21,7 +21,7 @@ public class OpenSingleFileListener implements View.OnClickListener {
     public void onClick(View v) {
         if (AppActivity.getDocPage(activity).selectedItems.size() == 1) {
             FileUtils.openFile(AppContextHolder.getContext(),
-                    new File(AppActivity.getDocPage(activity).selectedItems.get(0).getToken()));
+                    new File(AppActivity.getDocPage(activity).selectedItems.get(0).getPath()));
         }
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final PlaylistPanel panel;
-    List<TextPayload> items;
+    List<FileEntry> items;
 
     PlaylistAdapter(PlaylistPanel panel) {
         this.panel = panel;
     }
 
-    void setItems(List<TextPayload> items) {
+    void setItems(List<FileEntry> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -38,9 +38,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        TextPayload item = items.get(position);
-        holder.nameText.setText(item.getNonce());
-        holder.countText.setText(item.getSession());
+        FileEntry item = items.get(position);
+        holder.nameText.setText(item.getName());
+        holder.countText.setText(item.getFolder());
         holder.arrowImage.setVisibility(View.GONE);
         holder.iconImage.setImageResource(panel.selectedItems.contains(item) ? R.drawable.iy : R.drawable.ix);
         holder.itemLayout.setOnClickListener(new ApkRowClickListener(panel, item));

@@ -15,7 +15,7 @@ import java.util.List;
  * deselected by a tap.
  */
 public class PlaylistPanel {
-    public List<TextPayload> selectedItems = new ArrayList<>();
+    public List<FileEntry> selectedItems = new ArrayList<>();
     PlaylistAdapter adapter;
     ItemActionListener listener;
 
@@ -36,7 +36,7 @@ public class PlaylistPanel {
     /**
      * A new list drops the selection.
      */
-    public void setData(List<TextPayload> data) {
+    public void setData(List<FileEntry> data) {
         adapter.setItems(data);
         clearSelection();
     }
@@ -60,7 +60,7 @@ public class PlaylistPanel {
         listener.onCountChanged(selectedItems.size());
     }
 
-    void toggle(TextPayload item) {
+    void toggle(FileEntry item) {
         if (!selectedItems.remove(item)) {
             selectedItems.add(item);
         }

@@ -18,10 +18,10 @@ public class RemoveSelectedFilesListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         for (int i = 0; i < AppActivity.getDocPage(activity).selectedItems.size(); i++) {
-            String token = AppActivity.getDocPage(activity).selectedItems.get(i).getToken();
-            if (FileOps.delete(token)) {
+            String path = AppActivity.getDocPage(activity).selectedItems.get(i).getPath();
+            if (FileOps.delete(path)) {
                 for (int idx = ScanResultCache.getInstance().mediaFiles.size() - 1; idx >= 0; idx--) {
-                    if (token.equals(ScanResultCache.getInstance().mediaFiles.get(idx).getToken())) {
+                    if (path.equals(ScanResultCache.getInstance().mediaFiles.get(idx).getPath())) {
                         ScanResultCache.getInstance().mediaFiles.remove(idx);
                     }
                 }

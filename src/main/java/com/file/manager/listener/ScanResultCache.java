@@ -30,11 +30,11 @@ public class ScanResultCache {
     /** Videos. */
     public List<ImageItem> documentItems = new ArrayList<>();
     /** Documents. */
-    public List<TextPayload> archiveItems = new ArrayList<>();
+    public List<FileEntry> archiveItems = new ArrayList<>();
     /** Files in the download folder. */
-    public List<TextPayload> apkItems = new ArrayList<>();
+    public List<FileEntry> apkItems = new ArrayList<>();
     /** APK files. */
-    public List<TextPayload> mediaFiles = new ArrayList<>();
+    public List<FileEntry> mediaFiles = new ArrayList<>();
     /** Apps the user installed. */
     public List<AppItem> installedApps = new ArrayList<>();
     /** Name of the first track, shown on the music shortcut. */
@@ -50,9 +50,9 @@ public class ScanResultCache {
         List<ImageItem> images = new ArrayList<>();
         List<ImageItem> audio = new ArrayList<>();
         List<ImageItem> videos = new ArrayList<>();
-        List<TextPayload> documents = new ArrayList<>();
-        List<TextPayload> downloads = new ArrayList<>();
-        List<TextPayload> apks = new ArrayList<>();
+        List<FileEntry> documents = new ArrayList<>();
+        List<FileEntry> downloads = new ArrayList<>();
+        List<FileEntry> apks = new ArrayList<>();
         List<File> files = new ArrayList<>();
         File storage = Environment.getExternalStorageDirectory();
         collect(storage, files);
@@ -122,8 +122,8 @@ public class ScanResultCache {
         return item;
     }
 
-    private static TextPayload textItem(File file) {
-        return new TextPayload(file.getName(), file.getParent(), file.getAbsolutePath());
+    private static FileEntry textItem(File file) {
+        return new FileEntry(file.getName(), file.getParent(), file.getAbsolutePath());
     }
 
     private static List<AppItem> userApps(Context context) {

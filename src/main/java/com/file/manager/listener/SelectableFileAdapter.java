@@ -11,13 +11,13 @@ import com.file.manager.classification.explore.R;
 import java.util.List;
 
 /**
- * Lists payloads with a select toggle per row, keyed by each payload's token.
+ * Lists entries with a select toggle per row, keyed by each entry's path.
  */
 public class SelectableFileAdapter
   extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
   final AppSendSelectActivity activity;
-  private List<TextPayload> items;
+  private List<FileEntry> items;
   
   private SelectableFileAdapter(AppSendSelectActivity paramAppSendSelectActivity)
   {
@@ -42,26 +42,26 @@ public class SelectableFileAdapter
   }
   
   /**
-   * Binds title from getNonce and subtitle from getSession. The icon reflects whether the token is
+   * Binds title from getName and subtitle from getFolder. The icon reflects whether the path is
    * in selectedPaths.
    */
   public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
   {
     ItemViewHolder localItemViewHolder = (ItemViewHolder)paramViewHolder;
-    TextPayload localTextPayload = this.items.get(paramInt);
-    localItemViewHolder.titleView.setText(localTextPayload.getNonce());
-    localItemViewHolder.subtitleView.setText(localTextPayload.getSession());
+    FileEntry localFileEntry = this.items.get(paramInt);
+    localItemViewHolder.titleView.setText(localFileEntry.getName());
+    localItemViewHolder.subtitleView.setText(localFileEntry.getFolder());
     // Refreshed on every bind, so the count stays current after each notifyDataSetChanged.
     AppSendSelectActivity.getTitleText(this.activity).setText("" + AppSendSelectActivity.getSelectedPaths(this.activity).size());
     localItemViewHolder.checkIcon.setVisibility(View.GONE);
     localItemViewHolder.iconView.setVisibility(View.VISIBLE);
-    if (AppSendSelectActivity.getSelectedPaths(this.activity).contains(localTextPayload.getToken())) {
+    if (AppSendSelectActivity.getSelectedPaths(this.activity).contains(localFileEntry.getPath())) {
       localItemViewHolder.iconView.setImageResource(R.drawable.iy);
     } else {
       localItemViewHolder.iconView.setImageResource(R.drawable.ix);
     }
     // A new listener on each bind ties a recycled row to its current item and holder.
-    localItemViewHolder.container.setOnClickListener(new ItemSelectClickListener(this, localTextPayload, localItemViewHolder));
+    localItemViewHolder.container.setOnClickListener(new ItemSelectClickListener(this, localFileEntry, localItemViewHolder));
   }
   
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
@@ -74,7 +74,7 @@ public class SelectableFileAdapter
   /**
    * Replaces the list and redraws every row.
    */
-  public void setItems(List<TextPayload> paramList)
+  public void setItems(List<FileEntry> paramList)
   {
     this.items = paramList;
     notifyDataSetChanged();

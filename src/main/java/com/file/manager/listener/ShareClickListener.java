@@ -18,7 +18,7 @@ public class ShareClickListener
   }
   
   /**
-   * Shares every selected item in selection order, each token parsed as a Uri.
+   * Shares every selected item in selection order, each path parsed as a Uri.
    */
   public void onClick(View paramView)
   {
@@ -26,7 +26,7 @@ public class ShareClickListener
     int i = 0;
     while (i < AppActivity.getDocPage(this.activity).selectedItems.size())
     {
-      localArrayList.add(Uri.parse(AppActivity.getDocPage(this.activity).selectedItems.get(i).getToken()));
+      localArrayList.add(Uri.parse(AppActivity.getDocPage(this.activity).selectedItems.get(i).getPath()));
       i += 1;
     }
     // Runs even with an empty selection, passing an empty list.

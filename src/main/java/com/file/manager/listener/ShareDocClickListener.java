@@ -26,7 +26,7 @@ public class ShareDocClickListener
     if (DocActivity.getCurrentPopup(this.activity) != null)
     {
       ArrayList<Uri> localArrayList = new ArrayList<Uri>();
-      localArrayList.add(Uri.parse(DocActivity.getCurrentPopup(this.activity).getToken()));
+      localArrayList.add(Uri.parse(DocActivity.getCurrentPopup(this.activity).getPath()));
       FileShareHelper.share(localArrayList);
     }
     DocActivity.hidePopup(this.activity);

@@ -29,7 +29,7 @@ public class ShareSelectedClickListener
       int i = 0;
       while (i < DocActivity.getSelectedDocs(this.activity).size())
       {
-        localArrayList.add(Uri.parse(((TextPayload)DocActivity.getSelectedDocs(this.activity).get(i)).getToken()));
+        localArrayList.add(Uri.parse(((FileEntry)DocActivity.getSelectedDocs(this.activity).get(i)).getPath()));
         i += 1;
       }
       FileShareHelper.share(localArrayList);

@@ -21,7 +21,7 @@ public class ShowSelectedInfoClickListener
   public void onClick(View paramView)
   {
     if (DocActivity.getSelectedDocs(this.activity).size() == 1) {
-      DocActivity.showRenameDialog(this.activity, ((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getToken(), ((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0)).getNonce());
+      DocActivity.showRenameDialog(this.activity, ((FileEntry)DocActivity.getSelectedDocs(this.activity).get(0)).getPath(), ((FileEntry)DocActivity.getSelectedDocs(this.activity).get(0)).getName());
     }
     DocActivity.hidePopup(this.activity);
   }

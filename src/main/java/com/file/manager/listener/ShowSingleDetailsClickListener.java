@@ -22,7 +22,7 @@ public class ShowSingleDetailsClickListener
     if (DocActivity.getSelectedDocs(this.activity).size() == 1)
     {
       FileInfoDialog localFileInfoDialog = new FileInfoDialog();
-      localFileInfoDialog.bindItem((TextPayload)DocActivity.getSelectedDocs(this.activity).get(0));
+      localFileInfoDialog.bindItem((FileEntry)DocActivity.getSelectedDocs(this.activity).get(0));
       localFileInfoDialog.show(this.activity.getFragmentManager(), "");
     }
     DocActivity.hidePopup(this.activity);

@@ -15,7 +15,7 @@ public class TaskCountCallback implements ItemActionListener {
     }
 
     @Override
-    public void onItemClick(TextPayload item) {
+    public void onItemClick(FileEntry item) {
     }
 
     @Override
@@ -24,7 +24,7 @@ public class TaskCountCallback implements ItemActionListener {
     }
 
     @Override
-    public void onItemSelected(TextPayload item) {
+    public void onItemSelected(FileEntry item) {
     }
 
     @Override
