@@ -46,7 +46,7 @@ public class FeedBackActivity extends ThemedBaseActivity {
     @Override
     protected void initViews() {
         this.window = getWindow();
-        bindViews(6145626);
+        bindViews();
     }
 
     @Override
@@ -54,16 +54,16 @@ public class FeedBackActivity extends ThemedBaseActivity {
         return R.layout.d4;
     }
 
-    private void bindViews(int flags) {
+    private void bindViews() {
         this.closeButton = (ImageView) findViewById(R.id.q8);
         this.contentInput = (EditText) findViewById(R.id.q_);
         this.emailInput = (EditText) findViewById(R.id.qb);
         this.submitButton = (RelativeLayout) findViewById(R.id.qd);
         this.hintText = (TextView) findViewById(R.id.qa);
-        initListeners(4564);
+        initListeners();
     }
 
-    private void initListeners(int flags) {
+    private void initListeners() {
         this.closeButton.setOnClickListener(new FeedBackCloseClickListener(this));
         // LengthFilter caps the content at 400 characters, whether typed or pasted. Text past the
         // limit is dropped.
@@ -87,7 +87,7 @@ public class FeedBackActivity extends ThemedBaseActivity {
      * content, empty email, then email format. Only when all of them pass is FeedBackSubmitTask
      * handed to TaskRunner.
      */
-    private void submitFeedback(int flags) {
+    private void submitFeedback() {
         if (!ScreenUtils.isNetworkAvailable()) {
             showSnackbar(getResources().getString(R.string.iv));
         } else if (TextUtils.isEmpty(this.contentInput.getText())) {
@@ -136,8 +136,8 @@ public class FeedBackActivity extends ThemedBaseActivity {
         return activity.selectedType;
     }
 
-    public static void callSubmitFeedback(FeedBackActivity activity, int flags) {
-        activity.submitFeedback(flags);
+    public static void callSubmitFeedback(FeedBackActivity activity) {
+        activity.submitFeedback();
     }
 
     public static void callShowSnackbar(FeedBackActivity activity, String text) {

@@ -161,7 +161,7 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
      * Must run before setupList and before any scan callback, because both read the views looked
      * up here.
      */
-    private void initViews(int flag) {
+    private void bindViews() {
         toolbarLayout = (RelativeLayout) findViewById(R.id.f1);
         // The cast requires the toolbar's parent to be a LinearLayout. The top margin equals the
         // status bar height so the toolbar starts below the status bar.
@@ -176,12 +176,12 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
         junkList = (PinnedHeaderExpandableListView) findViewById(R.id.hd);
         cleanButton = (ProgressButton) findViewById(R.id.hc);
         cleanButton.setOnClickListener(this);
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), AppConstants.fontAssetPath);
-        totalSizeText.setTypeface(createFromAsset);
-        junkSizeText.setTypeface(createFromAsset);
+        Typeface sizeFont = Typeface.createFromAsset(getAssets(), AppConstants.fontAssetPath);
+        totalSizeText.setTypeface(sizeFont);
+        junkSizeText.setTypeface(sizeFont);
     }
 
-    private void setupScan(int flag) {
+    private void setupScan() {
         scanner = JunkScanner.getInstance();
         itemInfo = new ItemInfo(this);
         // A preference that was never stored counts as true, so a fresh install gets "1".
@@ -198,7 +198,7 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
         handler.postDelayed(progressAnimator, 50L);
     }
 
-    private void setupList(int flag) {
+    private void setupList() {
         junkList.setHeaderView(getLayoutInflater().inflate(R.layout.bj, junkList, false));
         adapter = new JunkExpandableAdapter(scanner.getGroups(), getApplicationContext(), junkList);
         adapter.setListener(new JunkScanStartListener(this));
@@ -212,7 +212,7 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
      * singleton. The scanner is reset before every start, and the progress ticker first fires 50
      * ms later.
      */
-    private void startScan(int flag) {
+    private void startScan() {
         if (scanner == null) {
             scanner = JunkScanner.getInstance();
         }
@@ -225,7 +225,7 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
         runOnUiThread(new JunkSizeTask(this));
     }
 
-    public void startSizeCountDown(int flag) {
+    public void startSizeCountDown() {
         displaySize = selectedSize;
         new JunkSizeCountDown(this, 700L, 10L).start();
     }
@@ -254,11 +254,11 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
 
     @Override
     public void onPermissionGranted() {
-        startScan(56);
+        startScan();
     }
 
-    public void restartCountDown(int flag) {
-        startSizeCountDown(2465);
+    public void restartCountDown() {
+        startSizeCountDown();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
                 if (!scanner.isCleaning()) {
                     junkList.onCleanStart();
                     adapter.collapseAll();
-                    restartCountDown(4654);
+                    restartCountDown();
                     scanner.clean();
                     // Posted 700 ms after the clean starts, the same length as the count-down
                     // begun by restartCountDown.
@@ -294,11 +294,11 @@ public class JunkCleanActivity extends BaseJunkActivity implements View.OnClickL
     @Override
     public void initViews() {
         setContentView(R.layout.ae);
-        // Order matters: initViews supplies junkList, and setupScan supplies the scanner whose
+        // Order matters: bindViews supplies junkList, and setupScan supplies the scanner whose
         // groups setupList hands to the adapter.
-        initViews(46);
-        setupScan(6546);
-        setupList(564);
+        bindViews();
+        setupScan();
+        setupList();
     }
 
     @Override

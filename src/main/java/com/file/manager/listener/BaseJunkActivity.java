@@ -114,9 +114,9 @@ public class BaseJunkActivity extends Activity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 boolean rationaleValue = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                boolean denipted = PrefUtils.getBoolean(prefKey, true);
+                boolean storedRationale = PrefUtils.getBoolean(prefKey, true);
 
-                if (!denipted && !rationaleValue)
+                if (!storedRationale && !rationaleValue)
                 {
                     // Denied for good: only the app's settings page can grant it, and code 2
                     // checks again on the way back.

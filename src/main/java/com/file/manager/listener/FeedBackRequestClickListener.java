@@ -16,6 +16,6 @@ public class FeedBackRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FeedBackActivity.callSubmitFeedback(this.activity, 46465);
+        FeedBackActivity.callSubmitFeedback(this.activity);
     }
 }
