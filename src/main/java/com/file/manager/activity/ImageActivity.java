@@ -232,7 +232,7 @@ public class ImageActivity extends ThemedBaseActivity {
         List<ImageItem> allItems = ScanResultCache.getInstance().mediaItems;
         if (this.selectedPaths.contains(path)) {
             for (int i = 0; i < allItems.size(); i++) {
-                if (path.equals(((ImageItem) allItems.get(i)).getUrl()) && this.selectedImages.contains(allItems.get(i))) {
+                if (path.equals(allItems.get(i).getUrl()) && this.selectedImages.contains(allItems.get(i))) {
                     this.selectedImages.remove(allItems.get(i));
                 }
             }
@@ -240,7 +240,7 @@ public class ImageActivity extends ThemedBaseActivity {
             return;
         }
         for (int i2 = 0; i2 < allItems.size(); i2++) {
-            if (path.equals(((ImageItem) allItems.get(i2)).getUrl()) && !this.selectedImages.contains(allItems.get(i2))) {
+            if (path.equals(allItems.get(i2).getUrl()) && !this.selectedImages.contains(allItems.get(i2))) {
                 this.selectedImages.add(allItems.get(i2));
             }
         }

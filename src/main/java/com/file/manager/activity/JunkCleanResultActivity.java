@@ -36,7 +36,7 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
     private ImageView closeButton;
 
     private void loadAd() {
-        AdManager.getInstance((Context) this).loadAd(this, buildAdView(AppConstants.resultAdSlot), new ShowViewCallback(this));
+        AdManager.getInstance(this).loadAd(this, buildAdView(AppConstants.resultAdSlot), new ShowViewCallback(this));
     }
 
     // Accessor used by the ad listener.

@@ -5,7 +5,6 @@ import com.file.manager.listener.ScreenUtils;
 
 import com.file.manager.listener.ScanResultCache;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -253,7 +252,7 @@ public class MainActivity extends ThemedBaseActivity {
     private void showDeleteConfirm(List<RecordPayload> list) {
         if (list != null && list.size() != 0) {
             DeleteConfirmDialog sortChoiceDialog = new DeleteConfirmDialog();
-            sortChoiceDialog.configure(new DeleteAllCallback(this, list), list.size(), ((RecordPayload) list.get(0)).getValue());
+            sortChoiceDialog.configure(new DeleteAllCallback(this, list), list.size(), list.get(0).getValue());
             sortChoiceDialog.show(getFragmentManager(), "");
         }
     }
@@ -338,7 +337,7 @@ public class MainActivity extends ThemedBaseActivity {
         } else {
             RequestSender.sendRequest(AppConstants.mainEventName);
         }
-        AdManager.getInstance((Context) this).preload(this);
+        AdManager.getInstance(this).preload(this);
     }
 
     @Override

@@ -236,7 +236,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (fileSenderService != null) {
-            fileSenderService.setTransferListener((SenderListener) null);
+            fileSenderService.setTransferListener(null);
         }
         // unregisterReceiver throws if a receiver is not registered: the scan receiver when the
         // activity is destroyed before onPostInit, which also binds the service, and the join

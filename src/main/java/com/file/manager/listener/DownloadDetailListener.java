@@ -21,7 +21,7 @@ public class DownloadDetailListener implements View.OnClickListener {
 
         if (DownloadActivity.getSelectedItems(activity).size() == 1) {
             FileInfoDialog dialog = new FileInfoDialog();
-            dialog.bindItem((FileEntry) DownloadActivity.getSelectedItems(activity).get(0));
+            dialog.bindItem(DownloadActivity.getSelectedItems(activity).get(0));
             dialog.show(activity.getFragmentManager(), "");
         }
 

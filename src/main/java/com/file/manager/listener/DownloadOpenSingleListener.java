@@ -23,7 +23,7 @@ public class DownloadOpenSingleListener implements View.OnClickListener {
 
 
         if (DownloadActivity.getSelectedItems(activity).size() == 1) {
-            File file = new File(((FileEntry) DownloadActivity.getSelectedItems(activity).get(0)).getPath());
+            File file = new File(DownloadActivity.getSelectedItems(activity).get(0).getPath());
             // A file that FileUtils.canOpen rejects shows toast R.string.cm instead.
             if (FileUtils.canOpen(file)) {
                 FileUtils.openFile(AppContextHolder.getContext(), file);

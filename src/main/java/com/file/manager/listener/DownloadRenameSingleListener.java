@@ -21,8 +21,8 @@ public class DownloadRenameSingleListener implements View.OnClickListener {
         // With zero or several selected items no dialog opens. Popups are dismissed either way.
         if (DownloadActivity.getSelectedItems(activity).size() == 1) {
             DownloadActivity.callShowInputDialog(activity,
-                    ((FileEntry) DownloadActivity.getSelectedItems(activity).get(0)).getPath(),
-                    ((FileEntry) DownloadActivity.getSelectedItems(activity).get(0)).getName());
+                    DownloadActivity.getSelectedItems(activity).get(0).getPath(),
+                    DownloadActivity.getSelectedItems(activity).get(0).getName());
         }
 
         DownloadActivity.callHidePanels(activity);

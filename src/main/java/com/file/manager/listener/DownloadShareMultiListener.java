@@ -26,7 +26,7 @@ public class DownloadShareMultiListener implements View.OnClickListener {
         if (DownloadActivity.getSelectedItems(activity).size() > 0) {
             ArrayList<Uri> shareFiles = new ArrayList<>();
             for (int i = 0; i < DownloadActivity.getSelectedItems(activity).size(); i++) {
-                Uri uri = Uri.parse(((FileEntry) DownloadActivity.getSelectedItems(activity).get(i)).getPath());
+                Uri uri = Uri.parse(DownloadActivity.getSelectedItems(activity).get(i).getPath());
                 shareFiles.add(uri);
             }
 

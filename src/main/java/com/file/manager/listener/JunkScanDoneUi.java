@@ -32,7 +32,7 @@ class JunkScanDoneUi implements Runnable {
         JunkCleanActivity.getAdapter(outer.activity).notifyDataSetChanged();
         // Every group with junk is expanded; groups with a zero total size stay collapsed.
         for (int i = 0; i < JunkCleanActivity.getScanner(outer.activity).getGroups().size(); i++) {
-            if (((JunkGroup) JunkCleanActivity.getScanner(outer.activity).getGroups().get(i)).getTotalSize() > 0) {
+            if (JunkCleanActivity.getScanner(outer.activity).getGroups().get(i).getTotalSize() > 0) {
                 JunkCleanActivity.getJunkList(outer.activity).expandGroup(i);
             }
         }

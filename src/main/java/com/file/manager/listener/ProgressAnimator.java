@@ -18,7 +18,7 @@ public class ProgressAnimator implements Runnable {
         // Each scanned group raises the target percentage
         int i = 60;
         for (int i2 = 0; i2 < JunkCleanActivity.getScanner(this.activity).getGroups().size(); i2++) {
-            if (((JunkGroup) JunkCleanActivity.getScanner(this.activity).getGroups().get(i2)).isScanned()) {
+            if (JunkCleanActivity.getScanner(this.activity).getGroups().get(i2).isScanned()) {
                 // The weights sum to 40, so the target reaches 100 only when the first five groups
                 // are scanned. Groups after index 4 add nothing.
                 switch (i2) {
