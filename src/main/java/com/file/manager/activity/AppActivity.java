@@ -238,19 +238,18 @@ public class AppActivity extends ThemedBaseActivity {
         activity.updateTabVisibility(i);
     }
 
-    public static void uninstallApp(AppActivity activity, String str, int resultCode) {
-        activity.uninstallApp(str, resultCode);
+    public static void uninstallApp(AppActivity activity, String packageName, int resultCode) {
+        activity.uninstallApp(packageName, resultCode);
     }
 
     /**
      * Opens the system uninstall screen for the given package name. The request code comes back in
      * onActivityResult and is compared there with doneCount.
      */
-    private void uninstallApp(String str, int resultCode) {
+    private void uninstallApp(String packageName, int resultCode) {
         try {
-            Uri parse = Uri.parse(AppConstants.PACKAGE_URI_PREFIX + str);
             Intent intent = new Intent(Intent.ACTION_DELETE);
-            intent.setData(parse);
+            intent.setData(Uri.parse(AppConstants.PACKAGE_URI_PREFIX + packageName));
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent, resultCode);
         } catch (Throwable e) {

@@ -87,13 +87,11 @@ public class JunkCleanResultActivity extends ThemedBaseActivity {
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        String stringExtra = getIntent().getStringExtra(AppConstants.EXTRA_CLEANED_SIZE);
-        String stringExtra2 = getIntent().getStringExtra(AppConstants.EXTRA_CLEANED_UNIT);
         getIntent().getBooleanExtra(AppConstants.EXTRA_RESULT_FLAG, false);
         // A missing extra yields null, which leaves the text view empty.
-        titleText.setText(stringExtra);
-        subtitleText.setText(stringExtra2);
-        // Each shortcut row is hidden (GONE, 8) when its list is null or empty. The first two rows
+        titleText.setText(getIntent().getStringExtra(AppConstants.EXTRA_CLEANED_SIZE));
+        subtitleText.setText(getIntent().getStringExtra(AppConstants.EXTRA_CLEANED_UNIT));
+        // Each shortcut row is hidden when its list is null or empty. The first two rows
         // also need a non-empty label, so a filled list with an empty label still hides the row.
         if (TextUtils.isEmpty(ScanResultCache.getInstance().currentPath) || ScanResultCache.getInstance().audioItems == null || ScanResultCache.getInstance().audioItems.size() == 0) {
             pathLayout.setVisibility(View.GONE);

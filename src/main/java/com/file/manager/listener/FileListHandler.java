@@ -32,9 +32,9 @@ public class FileListHandler
     int i = 0;
     while (i < AppActivity.getAppPage(this.activity).selectedItems.size())
     {
-      AppItem localItemInfo2 = AppActivity.getAppPage(this.activity).selectedItems.get(i);
-      if (!AppUtils.isPackageInstalled(localItemInfo2.path)) {
-        ScanResultCache.getInstance().installedApps.remove(localItemInfo2);
+      AppItem app = AppActivity.getAppPage(this.activity).selectedItems.get(i);
+      if (!AppUtils.isPackageInstalled(app.path)) {
+        ScanResultCache.getInstance().installedApps.remove(app);
       }
       i += 1;
     }
