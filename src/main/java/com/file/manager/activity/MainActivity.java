@@ -30,12 +30,12 @@ import com.file.manager.listener.FileBrowserPage;
 import com.file.manager.listener.GeneralSettings;
 import com.file.manager.listener.HideDetailClickListener;
 import com.file.manager.listener.HideMenuClickListener;
+import com.file.manager.listener.ListedFile;
 import com.file.manager.listener.MainCallback;
 import com.file.manager.listener.OpenFeedbackClickListener;
 import com.file.manager.listener.OpenNickNameClickListener;
 import com.file.manager.listener.OpenSettingsClickListener;
 import com.file.manager.listener.PageChangeListener;
-import com.file.manager.listener.RecordPayload;
 import com.file.manager.listener.RefreshClickListener;
 import com.file.manager.listener.RemoveClickListener;
 import com.file.manager.listener.ReorderClickListener;
@@ -247,12 +247,12 @@ public class MainActivity extends ThemedBaseActivity {
 
     /**
      * Does nothing for a null or empty list. Otherwise the dialog gets the count and the first
-     * record's value.
+     * entry's name.
      */
-    private void showDeleteConfirm(List<RecordPayload> list) {
+    private void showDeleteConfirm(List<ListedFile> list) {
         if (list != null && list.size() != 0) {
             DeleteConfirmDialog sortChoiceDialog = new DeleteConfirmDialog();
-            sortChoiceDialog.configure(new DeleteAllCallback(this, list), list.size(), list.get(0).getValue());
+            sortChoiceDialog.configure(new DeleteAllCallback(this, list), list.size(), list.get(0).getName());
             sortChoiceDialog.show(getFragmentManager(), "");
         }
     }

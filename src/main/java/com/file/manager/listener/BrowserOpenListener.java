@@ -15,8 +15,7 @@ class BrowserOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         if (page.selectedItem != null) {
             page.actionMenu.setVisibility(View.GONE);
-            // The item's name is used as its file path.
-            File file = new File(page.selectedItem.getName());
+            File file = new File(page.selectedItem.getPath());
             // Files that cannot be opened get the shared warning toast instead.
             if (FileUtils.canOpen(file)) {
                 FileUtils.openFile(AppContextHolder.getContext(), file);

@@ -16,8 +16,7 @@ public class BrowserOpenSelectedListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 1) {
-            // The selected item's name is used as the file path.
-            File file = new File(MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getName());
+            File file = new File(MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getPath());
             if (FileUtils.canOpen(file)) {
                 FileUtils.openFile(this.activity, file);
             } else {

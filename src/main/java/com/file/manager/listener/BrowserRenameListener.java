@@ -11,9 +11,9 @@ class BrowserRenameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The item and its name and value are read before hideActionMenu clears them.
+        // The item's path and name are read before hideActionMenu clears them.
         if (!(page.selectedItem == null || page.listener == null)) {
-            page.listener.showRename(page.selectedItem.getName(), page.selectedItem.getValue());
+            page.listener.showRename(page.selectedItem.getPath(), page.selectedItem.getName());
         }
         page.hideActionMenu();
     }

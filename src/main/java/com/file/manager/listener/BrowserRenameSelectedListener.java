@@ -15,9 +15,9 @@ public class BrowserRenameSelectedListener implements View.OnClickListener {
     public void onClick(View view) {
         if (MainActivity.getFileBrowser(this.activity).selectedItems.size() == 1) {
             InputDialogFragment fragment = new InputDialogFragment();
-            // The selected item's name and value seed the dialog. This runs only with exactly one
+            // The selected item's path and name seed the dialog. This runs only with exactly one
             // item selected.
-            fragment.setValues(MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getName(), MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getValue());
+            fragment.setValues(MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getPath(), MainActivity.getFileBrowser(this.activity).selectedItems.get(0).getName());
             fragment.setCallback(new RenameClickCallback(this));
             fragment.show(this.activity.getFragmentManager(), "");
         }

@@ -17,9 +17,8 @@ public class DeleteAllCallback implements ConfirmCallback {
     @Override
     public void onConfirm() {
         for (int i = 0; i < this.files.size(); i++) {
-            // Each entry's name is passed as the path, and the result of each delete is not
-            // checked.
-            FileOps.delete(((RecordPayload) this.files.get(i)).getName());
+            // The result of each delete is not checked.
+            FileOps.delete(((ListedFile) this.files.get(i)).getPath());
         }
         // The selection is cleared before the label is set, so the label always reads 0 followed
         // by the R.string.io text.

@@ -19,7 +19,7 @@ class DeleteCountCallback implements ConfirmCallback {
         for (int i = 0; i < this.items.size(); i++) {
             // Only deletes reported as successful are counted. For example, 5 chosen with 2
             // failures reports 3.
-            if (FileOps.delete(((RecordPayload) this.items.get(i)).getName())) {
+            if (FileOps.delete(((ListedFile) this.items.get(i)).getPath())) {
                 deleted++;
             }
         }

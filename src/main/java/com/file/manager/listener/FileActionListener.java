@@ -12,7 +12,7 @@ public interface FileActionListener {
 
     void onClear();
 
-    void showDetail(RecordPayload item);
+    void showDetail(ListedFile item);
 
     /**
      * Plays the audio file at this path.
@@ -21,5 +21,5 @@ public interface FileActionListener {
 
     void showRename(String path, String name);
 
-    void confirmDelete(List<RecordPayload> items);
+    void confirmDelete(List<ListedFile> items);
 }

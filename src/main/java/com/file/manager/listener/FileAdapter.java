@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final FileBrowserPage page;
-    private List<RecordPayload> items;
+    private List<ListedFile> items;
 
     public FileAdapter(FileBrowserPage page) {
         this.page = page;
     }
 
-    public void setItems(List<RecordPayload> items) {
+    public void setItems(List<ListedFile> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -42,10 +42,10 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DocViewHolder holder = (DocViewHolder) viewHolder;
-        RecordPayload item = items.get(position);
-        File file = new File(item.getName());
+        ListedFile item = items.get(position);
+        File file = new File(item.getPath());
         holder.iconView.setImageResource(file.isDirectory() ? R.drawable.k0 : R.drawable.jz);
-        holder.titleView.setText(item.getValue());
+        holder.titleView.setText(item.getName());
         String date = page.formatDate(file.lastModified());
         holder.summaryView.setText(file.isDirectory() ? date : date + "  " + ScreenUtils.formatSize(file.length()));
         if (page.multiSelect) {

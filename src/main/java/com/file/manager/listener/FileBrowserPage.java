@@ -45,7 +45,7 @@ public class FileBrowserPage {
     /**
      * Holds the items chosen in multi-select mode and is cleared whenever a new selection starts.
      */
-    public List<RecordPayload> selectedItems = new ArrayList<>();
+    public List<ListedFile> selectedItems = new ArrayList<>();
     LinearLayoutManager fileLayoutManager;
     public List<String> pathSegments;
     private LinearLayoutManager shortcutLayoutManager;
@@ -54,7 +54,7 @@ public class FileBrowserPage {
     /**
      * The item whose action menu is open. hideActionMenu resets it to null.
      */
-    RecordPayload selectedItem;
+    ListedFile selectedItem;
     String currentPath;
     public boolean multiSelect;
     String rootPath = Environment.getExternalStorageDirectory().getPath();
@@ -123,13 +123,13 @@ public class FileBrowserPage {
     }
 
     /**
-     * An empty list shares nothing. Each entry's name is parsed as a Uri.
+     * An empty list shares nothing. Each entry's path is parsed as a Uri.
      */
-    void shareFiles(List<RecordPayload> list) {
+    void shareFiles(List<ListedFile> list) {
         if (list.size() > 0) {
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < list.size(); i++) {
-                arrayList.add(Uri.parse(list.get(i).getName()));
+                arrayList.add(Uri.parse(list.get(i).getPath()));
             }
             FileShareHelper.share(arrayList);
         }
@@ -219,7 +219,7 @@ public class FileBrowserPage {
      * example, base plus "/a/b" removes the base, splits to "", "a", "b", and keeps a and b.
      */
     public void refreshList() {
-        List<RecordPayload> listFiles = FileOps.listFiles(new File(currentPath));
+        List<ListedFile> listFiles = FileOps.listFiles(new File(currentPath));
         fileAdapter.setItems(listFiles);
         String[] split = currentPath.substring(pathMode == 0 ? rootPath.length() : sdcardPath.length()).split("/");
         if (split != null) {
@@ -283,7 +283,7 @@ public class FileBrowserPage {
     public void selectAll() {
         multiSelect = true;
         selectedItems.clear();
-        List<RecordPayload> listFiles = FileOps.listFiles(new File(currentPath));
+        List<ListedFile> listFiles = FileOps.listFiles(new File(currentPath));
         if (listFiles != null) {
             for (int i = 0; i < listFiles.size(); i++) {
                 selectedItems.add(listFiles.get(i));

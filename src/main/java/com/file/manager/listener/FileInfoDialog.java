@@ -18,9 +18,9 @@ public class FileInfoDialog extends DialogFragment {
     private String name;
     private String path;
 
-    public void bindItem(RecordPayload item) {
-        name = item.getValue();
-        path = item.getName();
+    public void bindItem(ListedFile item) {
+        name = item.getName();
+        path = item.getPath();
     }
 
     public void bindItem(FileEntry item) {

@@ -11,9 +11,9 @@ import java.io.File;
  */
 class FileItemClickListener implements View.OnClickListener {
     final FileAdapter adapter;
-    final RecordPayload item;
+    final ListedFile item;
 
-    FileItemClickListener(FileAdapter adapter, RecordPayload item) {
+    FileItemClickListener(FileAdapter adapter, ListedFile item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -21,7 +21,7 @@ class FileItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FileBrowserPage page = adapter.page;
-        File file = new File(item.getName());
+        File file = new File(item.getPath());
         if (page.multiSelect) {
             if (!page.selectedItems.remove(item)) {
                 page.selectedItems.add(item);

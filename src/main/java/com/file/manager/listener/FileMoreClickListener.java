@@ -8,10 +8,10 @@ import android.view.View;
  */
 class FileMoreClickListener implements View.OnClickListener {
     final FileAdapter adapter;
-    final RecordPayload item;
+    final ListedFile item;
     final DocViewHolder holder;
 
-    FileMoreClickListener(FileAdapter adapter, RecordPayload item, DocViewHolder holder) {
+    FileMoreClickListener(FileAdapter adapter, ListedFile item, DocViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

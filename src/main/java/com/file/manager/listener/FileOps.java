@@ -17,16 +17,16 @@ public class FileOps {
      * The folder's entries, folders first, each group by name; hidden entries are left out. Null
      * when the folder can't be read.
      */
-    public static List<RecordPayload> listFiles(File dir) {
+    public static List<ListedFile> listFiles(File dir) {
         File[] files = dir.listFiles();
         if (files == null) {
             return null;
         }
         Arrays.sort(files, new FolderFirstComparator());
-        List<RecordPayload> list = new ArrayList<>();
+        List<ListedFile> list = new ArrayList<>();
         for (File file : files) {
             if (!file.getName().startsWith(".")) {
-                list.add(new RecordPayload(file.getAbsolutePath(), file.getName()));
+                list.add(new ListedFile(file.getAbsolutePath(), file.getName()));
             }
         }
         return list;
@@ -35,22 +35,22 @@ public class FileOps {
     /**
      * Files and folders on external storage whose name holds the words, in any case.
      */
-    public static List<RecordPayload> search(String query) {
-        List<RecordPayload> hits = new ArrayList<>();
+    public static List<ListedFile> search(String query) {
+        List<ListedFile> hits = new ArrayList<>();
         search(Environment.getExternalStorageDirectory(), query.toLowerCase(Locale.getDefault()), hits);
         return hits;
     }
 
-    private static void search(File dir, String query, List<RecordPayload> hits) {
-        List<RecordPayload> entries = listFiles(dir);
+    private static void search(File dir, String query, List<ListedFile> hits) {
+        List<ListedFile> entries = listFiles(dir);
         if (entries == null) {
             return;
         }
-        for (RecordPayload entry : entries) {
-            if (entry.getValue().toLowerCase(Locale.getDefault()).contains(query)) {
+        for (ListedFile entry : entries) {
+            if (entry.getName().toLowerCase(Locale.getDefault()).contains(query)) {
                 hits.add(entry);
             }
-            File file = new File(entry.getName());
+            File file = new File(entry.getPath());
             if (file.isDirectory()) {
                 search(file, query, hits);
             }

@@ -28,7 +28,7 @@ public class MainCallback implements FileActionListener {
     }
 
     @Override
-    public void showDetail(RecordPayload item) {
+    public void showDetail(ListedFile item) {
         // A null item is ignored and no dialog opens.
         if (item != null) {
             FileInfoDialog dialog = new FileInfoDialog();
@@ -60,12 +60,12 @@ public class MainCallback implements FileActionListener {
     }
 
     @Override
-    public void confirmDelete(List<RecordPayload> items) {
-        // A null or empty list shows no dialog. The first item's value is passed along with the
+    public void confirmDelete(List<ListedFile> items) {
+        // A null or empty list shows no dialog. The first item's name is passed along with the
         // count.
         if (items != null && items.size() != 0) {
             DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
-            deleteDialog.configure(new DeleteCountCallback(this, items), items.size(), items.get(0).getValue());
+            deleteDialog.configure(new DeleteCountCallback(this, items), items.size(), items.get(0).getName());
             deleteDialog.show(this.activity.getFragmentManager(), "");
         }
     }

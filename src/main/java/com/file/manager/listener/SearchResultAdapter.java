@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final SearchResultActivity activity;
-    private List<RecordPayload> items;
+    private List<ListedFile> items;
 
     private SearchResultAdapter(SearchResultActivity activity) {
         this.activity = activity;
@@ -26,7 +26,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this(activity);
     }
 
-    public void setItems(List<RecordPayload> items) {
+    public void setItems(List<ListedFile> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -40,14 +40,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SearchResultHolder searchResultHolder = (SearchResultHolder) viewHolder;
-        final RecordPayload recordPayload = items.get(i);
-        // The value is shown as the name and the name as the path; the click listener reads them
-        // the same way.
-        searchResultHolder.nameView.setText(recordPayload.getValue());
-        searchResultHolder.pathView.setText(recordPayload.getName());
+        final ListedFile listedFile = items.get(i);
+        searchResultHolder.nameView.setText(listedFile.getName());
+        searchResultHolder.pathView.setText(listedFile.getPath());
         // getName is used as a file path; a path that does not exist is not a directory, so it
         // gets the file icon.
-        final File file = new File(recordPayload.getName());
+        final File file = new File(listedFile.getPath());
         if (file.isDirectory()) {
             searchResultHolder.iconView.setImageResource(R.drawable.k0);
         } else {
@@ -55,7 +53,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // A new listener per bind captures this row's file and item, so recycled views act on the
         // current row.
-        searchResultHolder.container.setOnClickListener(new SearchResultItemClickListener(this, file, recordPayload));
+        searchResultHolder.container.setOnClickListener(new SearchResultItemClickListener(this, file, listedFile));
     }
 
     @Override

@@ -16,9 +16,9 @@ import java.io.File;
 class SearchResultItemClickListener implements View.OnClickListener {
     final SearchResultAdapter adapter;
     final File file;
-    final RecordPayload item;
+    final ListedFile item;
 
-    SearchResultItemClickListener(SearchResultAdapter adapter, File file, RecordPayload item) {
+    SearchResultItemClickListener(SearchResultAdapter adapter, File file, ListedFile item) {
         this.adapter = adapter;
         this.file = file;
         this.item = item;
@@ -29,7 +29,7 @@ class SearchResultItemClickListener implements View.OnClickListener {
         // isDirectory is checked again at click time, so a change since binding is followed.
         if (file.isDirectory()) {
             Intent intent = new Intent(adapter.activity, MainActivity.class);
-            intent.putExtra(AppConstants.EXTRA_OPEN_PATH, item.getName());
+            intent.putExtra(AppConstants.EXTRA_OPEN_PATH, item.getPath());
             adapter.activity.startActivity(intent);
             adapter.activity.finish();
         } else {
@@ -43,14 +43,14 @@ class SearchResultItemClickListener implements View.OnClickListener {
                 }
             } else if (type == 1) {
                 Intent intent = new Intent(adapter.activity, ImageDetailActivity.class);
-                intent.putExtra(AppConstants.EXTRA_FILE_PATH, item.getName());
+                intent.putExtra(AppConstants.EXTRA_FILE_PATH, item.getPath());
                 adapter.activity.startActivity(intent);
                 adapter.activity.finish();
             } else if (type == 3) {
                 // Audio plays only if the path matches a loaded audio item; with no match nothing
                 // happens.
                 for (int i = 0; i < ScanResultCache.getInstance().audioItems.size(); i++) {
-                    if (item.getName().equals(ScanResultCache.getInstance().audioItems.get(i).getTitle())) {
+                    if (item.getPath().equals(ScanResultCache.getInstance().audioItems.get(i).getTitle())) {
                         MediaPlayerDialog sendMusicDialog = new MediaPlayerDialog();
                         sendMusicDialog.setItem(ScanResultCache.getInstance().audioItems.get(i));
                         sendMusicDialog.show(adapter.activity.getFragmentManager(), "");
@@ -60,8 +60,8 @@ class SearchResultItemClickListener implements View.OnClickListener {
             } else if (type == 2) {
                 // Video gets both path and display name; types outside 0 to 3 do nothing.
                 Intent intent = new Intent(AppContextHolder.getContext(), VideoDetailActivity.class);
-                intent.putExtra(AppConstants.EXTRA_FILE_PATH, item.getName());
-                intent.putExtra(AppConstants.EXTRA_FILE_NAME, item.getValue());
+                intent.putExtra(AppConstants.EXTRA_FILE_PATH, item.getPath());
+                intent.putExtra(AppConstants.EXTRA_FILE_NAME, item.getName());
                 adapter.activity.startActivity(intent);
                 adapter.activity.finish();
             }

@@ -20,7 +20,7 @@ public class SearchResultLoader implements Runnable {
     public void run() {
         // The search runs here, and the views are updated through runOnUiThread, where view
         // changes must happen.
-        final List<RecordPayload> query = FileOps.search(this.query);
+        final List<ListedFile> query = FileOps.search(this.query);
         activity.runOnUiThread(new SearchResultUpdater(this, query));
     }
 

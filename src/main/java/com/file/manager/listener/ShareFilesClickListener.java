@@ -20,8 +20,8 @@ public class ShareFilesClickListener implements View.OnClickListener {
         if (MainActivity.getFileBrowser(this.activity).selectedItems.size() > 0) {
             ArrayList<Uri> uris = new ArrayList<>();
             for (int i = 0; i < MainActivity.getFileBrowser(this.activity).selectedItems.size(); i++) {
-                // Each name is parsed as given, so a plain path yields a URI with no scheme.
-                uris.add(Uri.parse(MainActivity.getFileBrowser(this.activity).selectedItems.get(i).getName()));
+                // Each path is parsed as given, so it yields a URI with no scheme.
+                uris.add(Uri.parse(MainActivity.getFileBrowser(this.activity).selectedItems.get(i).getPath()));
             }
             FileShareHelper.share(uris);
         }
