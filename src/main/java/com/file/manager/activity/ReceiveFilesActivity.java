@@ -10,12 +10,12 @@ import com.file.manager.classification.explore.R;
 import com.file.manager.sendfilecore.service.FileReceiverService;
 import com.file.manager.listener.FileTransferInfo;
 import com.file.manager.listener.GeneralSettings;
-import com.file.manager.listener.PathKeys;
 import com.file.manager.listener.ReceiveFilesCloseListener;
 import com.file.manager.listener.ReceiveFilesServiceConnection;
 import com.file.manager.listener.ReceiveFilesTransferListener;
 import com.file.manager.listener.ReceiverListener;
 import com.file.manager.listener.ThemedBaseActivity;
+import com.file.manager.listener.TransferKeys;
 import com.file.manager.listener.WifiHotspotHelper;
 
 import java.util.ArrayList;
@@ -153,8 +153,8 @@ public class ReceiveFilesActivity extends ThemedBaseActivity {
         // The network name is the shared prefix followed by the device brand; the status text
         // shows that brand on success and a fixed message on failure.
         if (WifiHotspotHelper.enableHotspot(this,
-                PathKeys.ssidPrefix+
-                GeneralSettings.getInstance().getDeviceBrand(),PathKeys.password)){
+                TransferKeys.ssidPrefix+
+                GeneralSettings.getInstance().getDeviceBrand(),TransferKeys.password)){
             statusText.setText(GeneralSettings.getInstance().getDeviceBrand());
         }else{
             statusText.setText(getString(R.string.cq));

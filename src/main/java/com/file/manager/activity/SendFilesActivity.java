@@ -24,12 +24,12 @@ import com.file.manager.listener.FileTransferInfo;
 import com.file.manager.listener.GeneralSettings;
 import com.file.manager.listener.SenderListener;
 import com.file.manager.listener.SendFilesAnimationListener;
-import com.file.manager.listener.SendFilesConnectClickListener;
 import com.file.manager.listener.SendFilesCloseListener;
 import com.file.manager.listener.SendFilesDevice0ClickListener;
 import com.file.manager.listener.SendFilesDevice1ClickListener;
 import com.file.manager.listener.SendFilesDevice2ClickListener;
 import com.file.manager.listener.SendFilesDevice3ClickListener;
+import com.file.manager.listener.SendFilesDevice4ClickListener;
 import com.file.manager.listener.SendFilesJoinReceiver;
 import com.file.manager.listener.SendFilesServiceConnection;
 import com.file.manager.listener.SendFilesStartClickListener;
@@ -229,7 +229,7 @@ public class SendFilesActivity extends ThemedBaseActivity {
         deviceTwoLayout.setOnClickListener(new SendFilesDevice1ClickListener(this));
         deviceThreeLayout.setOnClickListener(new SendFilesDevice2ClickListener(this));
         deviceFourLayout.setOnClickListener(new SendFilesDevice3ClickListener(this));
-        deviceFiveLayout.setOnClickListener(new SendFilesConnectClickListener(this));
+        deviceFiveLayout.setOnClickListener(new SendFilesDevice4ClickListener(this));
     }
 
     @Override

@@ -20,6 +20,6 @@ public class SendFilesDevice0ClickListener implements View.OnClickListener {
         SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceOneText(activity).getText().toString());
         // At least one filtered scan result must exist, or get(0) throws
         // IndexOutOfBoundsException.
-        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(0).SSID, PathKeys.password);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(0).SSID, TransferKeys.password);
     }
 }

@@ -20,6 +20,6 @@ public class SendFilesDevice1ClickListener implements View.OnClickListener {
         SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceTwoText(activity).getText().toString());
         // At least two filtered scan results must exist, or get(1) throws
         // IndexOutOfBoundsException.
-        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(1).SSID, PathKeys.password);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(1).SSID, TransferKeys.password);
     }
 }

@@ -20,6 +20,6 @@ public class SendFilesDevice2ClickListener implements View.OnClickListener {
         SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceThreeText(activity).getText().toString());
         // At least three filtered scan results must exist, or get(2) throws
         // IndexOutOfBoundsException.
-        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(2).SSID, PathKeys.password);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(2).SSID, TransferKeys.password);
     }
 }

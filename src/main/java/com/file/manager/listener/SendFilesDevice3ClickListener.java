@@ -20,6 +20,6 @@ public class SendFilesDevice3ClickListener implements View.OnClickListener {
         SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceFourText(activity).getText().toString());
         // At least four filtered scan results must exist, or get(3) throws
         // IndexOutOfBoundsException.
-        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(3).SSID, PathKeys.password);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(3).SSID, TransferKeys.password);
     }
 }

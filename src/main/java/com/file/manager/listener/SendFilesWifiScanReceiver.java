@@ -36,7 +36,7 @@ public class SendFilesWifiScanReceiver extends BroadcastReceiver {
         SendFilesActivity.setScanResults(activity, new ArrayList());
         // Keep only the networks whose SSID carries the app's prefix
         for (int i = 0; i < scanResults.size(); i++) {
-            if (scanResults.get(i).SSID.startsWith(PathKeys.ssidPrefix)) {
+            if (scanResults.get(i).SSID.startsWith(TransferKeys.ssidPrefix)) {
                 SendFilesActivity.getScanResults(activity).add(scanResults.get(i));
             }
         }

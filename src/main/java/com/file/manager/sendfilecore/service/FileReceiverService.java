@@ -9,10 +9,10 @@ import android.os.Looper;
 
 import com.file.manager.listener.FileReceiveTask;
 import com.file.manager.listener.FileTransferInfo;
-import com.file.manager.listener.PathKeys;
 import com.file.manager.listener.ReceiverBinder;
 import com.file.manager.listener.ReceiverEvent;
 import com.file.manager.listener.ReceiverListener;
+import com.file.manager.listener.TransferKeys;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -68,7 +68,7 @@ public class FileReceiverService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (serverSocket == null) {
             try {
-                serverSocket = new ServerSocket(PathKeys.port());
+                serverSocket = new ServerSocket(TransferKeys.port());
                 new Thread(new FileReceiveTask(this), "file-receiver").start();
             } catch (IOException e) {
                 mainHandler.post(new ReceiverEvent(this, null, ReceiverEvent.ERROR, 0, 0, e));

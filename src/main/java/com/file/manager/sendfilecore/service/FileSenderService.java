@@ -9,10 +9,10 @@ import android.os.Looper;
 
 import com.file.manager.listener.FileSendTask;
 import com.file.manager.listener.FileTransferInfo;
-import com.file.manager.listener.PathKeys;
 import com.file.manager.listener.SenderBinder;
 import com.file.manager.listener.SenderEvent;
 import com.file.manager.listener.SenderListener;
+import com.file.manager.listener.TransferKeys;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -73,7 +73,7 @@ public class FileSenderService extends Service {
         for (int attempt = 1; ; attempt++) {
             Socket socket = new Socket();
             try {
-                socket.connect(new InetSocketAddress(host, PathKeys.port()), 5000);
+                socket.connect(new InetSocketAddress(host, TransferKeys.port()), 5000);
                 return socket;
             } catch (IOException e) {
                 socket.close();

@@ -1,6 +1,5 @@
 package com.file.manager.listener;
 
-import android.net.wifi.ScanResult;
 import android.view.View;
 
 import com.file.manager.activity.SendFilesActivity;
@@ -8,10 +7,10 @@ import com.file.manager.activity.SendFilesActivity;
 /**
  * 发送文件页面
  */
-public class SendFilesConnectClickListener implements View.OnClickListener {
+public class SendFilesDevice4ClickListener implements View.OnClickListener {
     final SendFilesActivity activity;
 
-    public SendFilesConnectClickListener(SendFilesActivity activity) {
+    public SendFilesDevice4ClickListener(SendFilesActivity activity) {
         this.activity = activity;
     }
 
@@ -19,6 +18,6 @@ public class SendFilesConnectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row's label is recorded as the target name before the Wi-Fi connection attempt begins.
         SendFilesActivity.setTargetName(activity, SendFilesActivity.getDeviceFiveText(activity).getText().toString());
-        SendFilesActivity.connectWifi(activity, ((ScanResult) SendFilesActivity.getScanResults(activity).get(4)).SSID, PathKeys.password);
+        SendFilesActivity.connectWifi(activity, SendFilesActivity.getScanResults(activity).get(4).SSID, TransferKeys.password);
     }
 }
