@@ -30,7 +30,7 @@ import com.file.manager.listener.OpenSingleFileClickListener;
 import com.file.manager.listener.DocRenameClickListener;
 import com.file.manager.listener.ScanResultCache;
 import com.file.manager.listener.ScreenUtils;
-import com.file.manager.listener.SelectAllClickListener;
+import com.file.manager.listener.DocDeleteSelectedListener;
 import com.file.manager.listener.SelectAllFilesClickListener;
 import com.file.manager.listener.ShareDocClickListener;
 import com.file.manager.listener.ShareSelectedClickListener;
@@ -191,8 +191,8 @@ public class DocActivity extends ThemedBaseActivity {
         docActivity.showRenameDialog(str, str2);
     }
 
-    public static void showSortDialog(DocActivity docActivity, List list) {
-        docActivity.showSortDialog(list);
+    public static void showDeleteDialog(DocActivity docActivity, List list) {
+        docActivity.showDeleteDialog(list);
     }
 
     /**
@@ -217,7 +217,7 @@ public class DocActivity extends ThemedBaseActivity {
      * A null or empty list shows nothing. Otherwise the dialog gets the item count and the first
      * item's name.
      */
-    private void showSortDialog(List<FileEntry> list) {
+    private void showDeleteDialog(List<FileEntry> list) {
         if (list != null && list.size() != 0) {
             DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
             deleteDialog.configure(new DeleteTaskCallback(this, list), list.size(), list.get(0).getName());
@@ -298,7 +298,7 @@ public class DocActivity extends ThemedBaseActivity {
     protected void onViewsBound() {
         super.onViewsBound();
 
-        selectAllButton.setOnClickListener(new SelectAllClickListener(this));
+        selectAllButton.setOnClickListener(new DocDeleteSelectedListener(this));
         detailsButton.setOnClickListener(new ShowSingleDetailsClickListener(this));
         openSingleFileButton.setOnClickListener(new OpenSingleFileClickListener(this));
         shareSelectedButton.setOnClickListener(new ShareSelectedClickListener(this));

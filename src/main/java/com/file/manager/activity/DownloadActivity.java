@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.file.manager.classification.explore.R;
 import com.file.manager.listener.AppContextHolder;
 import com.file.manager.listener.DeleteConfirmDialog;
-import com.file.manager.listener.DownloadAddToListListener;
+import com.file.manager.listener.DownloadDeleteItemListener;
 import com.file.manager.listener.DownloadAdapter;
 import com.file.manager.listener.DownloadBackListener;
 import com.file.manager.listener.DownloadCloseListener;
@@ -30,7 +30,7 @@ import com.file.manager.listener.DownloadRenameCallback;
 import com.file.manager.listener.DownloadRenameListener;
 import com.file.manager.listener.DownloadRenameSingleListener;
 import com.file.manager.listener.DownloadSelectAllItemsListener;
-import com.file.manager.listener.DownloadSelectAllListener;
+import com.file.manager.listener.DownloadDeleteSelectedListener;
 import com.file.manager.listener.DownloadSelectModeListener;
 import com.file.manager.listener.DownloadShareListener;
 import com.file.manager.listener.DownloadShareMultiListener;
@@ -138,7 +138,7 @@ public class DownloadActivity extends ThemedBaseActivity {
     @Override
     protected void onViewsBound() {
         super.onViewsBound();
-        this.deleteLayout.setOnClickListener(new DownloadSelectAllListener(this));
+        this.deleteLayout.setOnClickListener(new DownloadDeleteSelectedListener(this));
         this.sortLayout.setOnClickListener(new DownloadDetailListener(this));
         this.openLayout.setOnClickListener(new DownloadOpenSingleListener(this));
         this.footerLayout.setOnClickListener(new DownloadShareMultiListener(this));
@@ -146,7 +146,7 @@ public class DownloadActivity extends ThemedBaseActivity {
         this.renameLayout.setOnClickListener(new DownloadSelectAllItemsListener(this));
         this.menuPanel.setOnClickListener(new DownloadPanelHideListener(this));
         this.searchButton.setOnClickListener(new DownloadPanelShowListener(this));
-        this.moveLayout.setOnClickListener(new DownloadAddToListListener(this));
+        this.moveLayout.setOnClickListener(new DownloadDeleteItemListener(this));
         this.cutLayout.setOnClickListener(new DownloadInfoListener(this));
         this.copyLayout.setOnClickListener(new DownloadOpenListener(this));
         this.pasteLayout.setOnClickListener(new DownloadShareListener(this));
@@ -246,7 +246,7 @@ public class DownloadActivity extends ThemedBaseActivity {
      * Does nothing for a null or empty list. The dialog receives the item count and the first
      * item's getName value, and DownloadDeleteCallback gets the same list.
      */
-    private void showSelectionDialog(final List<FileEntry> apkItems) {
+    private void showDeleteDialog(final List<FileEntry> apkItems) {
         if (apkItems != null && apkItems.size() != 0) {
             DeleteConfirmDialog dialog = new DeleteConfirmDialog();
             dialog.configure(new DownloadDeleteCallback(this, apkItems), apkItems.size(), apkItems.get(0).getName());
@@ -315,8 +315,8 @@ public class DownloadActivity extends ThemedBaseActivity {
         activity.showInputDialog(defaultValue, title);
     }
 
-    public static void callShowSelectionDialog(DownloadActivity activity, List<FileEntry> apkItems) {
-        activity.showSelectionDialog(apkItems);
+    public static void callShowDeleteDialog(DownloadActivity activity, List<FileEntry> apkItems) {
+        activity.showDeleteDialog(apkItems);
     }
 
     /**

@@ -20,12 +20,12 @@ import com.file.manager.listener.FileShareHelper;
 import com.file.manager.listener.ImageBackClickListener;
 import com.file.manager.listener.ImageCloseClickListener;
 import com.file.manager.listener.ImageDeleteCallback;
+import com.file.manager.listener.ImageDeleteClickListener;
 import com.file.manager.listener.ImageGridAdapter;
 import com.file.manager.listener.ImageHideProgressTask;
 import com.file.manager.listener.ImageInfoClickListener;
 import com.file.manager.listener.ImageMenuHideClickListener;
 import com.file.manager.listener.ImageMenuShowClickListener;
-import com.file.manager.listener.ImageMoveClickListener;
 import com.file.manager.listener.ImageRefreshClickListener;
 import com.file.manager.listener.ImageRenameCallback;
 import com.file.manager.listener.ImageRenameClickListener;
@@ -119,7 +119,7 @@ public class ImageActivity extends ThemedBaseActivity {
         this.cutLayout.setOnClickListener(new ImageRenameClickListener(this));
         this.moveLayout.setOnClickListener(new ImageInfoClickListener(this));
         this.renameButton.setOnClickListener(new ImageSortClickListener(this));
-        this.searchButton.setOnClickListener(new ImageMoveClickListener(this));
+        this.searchButton.setOnClickListener(new ImageDeleteClickListener(this));
         this.shareLayout.setOnClickListener(new ImageMenuHideClickListener(this));
         this.moreButton.setOnClickListener(new ImageMenuShowClickListener(this));
         this.deleteButton.setOnClickListener(new ImageBackClickListener(this));
@@ -251,7 +251,7 @@ public class ImageActivity extends ThemedBaseActivity {
      * Does nothing when no image is selected. The dialog gets the selection count and the first
      * selected image's getAuthor value.
      */
-    private void showSelectionDialog() {
+    private void showDeleteDialog() {
         if (this.selectedImages.size() != 0) {
             DeleteConfirmDialog dialog = new DeleteConfirmDialog();
             dialog.configure(new ImageDeleteCallback(this), this.selectedImages.size(), this.selectedImages.get(0).getAuthor());
@@ -314,8 +314,8 @@ public class ImageActivity extends ThemedBaseActivity {
         return activity.countText;
     }
 
-    public static void callShowSelectionDialog(ImageActivity activity) {
-        activity.showSelectionDialog();
+    public static void callShowDeleteDialog(ImageActivity activity) {
+        activity.showDeleteDialog();
     }
 
     public static RelativeLayout getToastLayout(ImageActivity activity) {

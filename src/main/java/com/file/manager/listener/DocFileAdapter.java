@@ -35,7 +35,7 @@ public class DocFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     // The second parameter only distinguishes this constructor; it is not used.
-    public DocFileAdapter(DocActivity act, SelectAllClickListener listener) {
+    public DocFileAdapter(DocActivity act, DocDeleteSelectedListener listener) {
         this(act);
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Passes the single item picked from a row popup on to the selection dialog.
+ * Passes the single item picked from a row popup on to the delete dialog.
  */
 public class DocSingleItemActionListener implements View.OnClickListener {
     final DocActivity activity;
@@ -26,7 +26,7 @@ public class DocSingleItemActionListener implements View.OnClickListener {
         if (DocActivity.getCurrentPopup(activity) != null) {
             List items = new ArrayList();
             items.add(DocActivity.getCurrentPopup(activity));
-            DocActivity.showSortDialog(activity, items);
+            DocActivity.showDeleteDialog(activity, items);
         }
         DocActivity.hidePopup(activity);
     }

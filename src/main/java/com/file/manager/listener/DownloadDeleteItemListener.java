@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens the selection dialog for the single item picked from a popup.
+ * Opens the delete dialog for the single item picked from a popup.
  */
-public class DownloadAddToListListener implements View.OnClickListener {
+public class DownloadDeleteItemListener implements View.OnClickListener {
     final DownloadActivity activity;
 
 
-    public DownloadAddToListListener(DownloadActivity act) {
+    public DownloadDeleteItemListener(DownloadActivity act) {
         activity = act;
     }
 
@@ -25,7 +25,7 @@ public class DownloadAddToListListener implements View.OnClickListener {
         if (DownloadActivity.getSelectedItem(activity) != null) {
             List items = new ArrayList();
             items.add(DownloadActivity.getSelectedItem(activity));
-            DownloadActivity.callShowSelectionDialog(activity, items);
+            DownloadActivity.callShowDeleteDialog(activity, items);
         }
 
         DownloadActivity.callHidePanels(activity);

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens the selection dialog for everything currently selected on the download screen.
+ * Opens the delete dialog for everything currently selected on the download screen.
  */
-public class DownloadSelectAllListener implements View.OnClickListener {
+public class DownloadDeleteSelectedListener implements View.OnClickListener {
     final DownloadActivity activity;
 
 
-    public DownloadSelectAllListener(DownloadActivity act) {
+    public DownloadDeleteSelectedListener(DownloadActivity act) {
         activity = act;
     }
 
@@ -31,7 +31,7 @@ public class DownloadSelectAllListener implements View.OnClickListener {
             }
 
             // With an empty selection no dialog opens, but popups are still dismissed.
-            DownloadActivity.callShowSelectionDialog(activity, items);
+            DownloadActivity.callShowDeleteDialog(activity, items);
         }
 
         DownloadActivity.callHidePanels(activity);

@@ -7,18 +7,18 @@ import com.file.manager.activity.DocActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectAllClickListener
+public class DocDeleteSelectedListener
   implements View.OnClickListener
 {
   final DocActivity activity;
   
-  public SelectAllClickListener(DocActivity paramDocActivity)
+  public DocDeleteSelectedListener(DocActivity paramDocActivity)
   {
     this.activity = paramDocActivity;
   }
   
   /**
-   * Hands the sort dialog a separate list holding the same selected docs. An empty selection skips
+   * Hands the delete dialog a separate list holding the same selected docs. An empty selection skips
    * the dialog; the popup always closes.
    */
   public void onClick(View paramView)
@@ -32,7 +32,7 @@ public class SelectAllClickListener
         localList.add(DocActivity.getSelectedDocs(this.activity).get(i));
         i += 1;
       }
-      DocActivity.showSortDialog(this.activity, localList);
+      DocActivity.showDeleteDialog(this.activity, localList);
     }
     DocActivity.hidePopup(this.activity);
   }
